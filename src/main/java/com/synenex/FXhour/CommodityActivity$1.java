@@ -1,0 +1,21 @@
+package com.synenex.FXhour;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/**
+ * Receives the ad SDK initialization result; nothing on this screen waits for it.
+ */
+class CommodityActivity$1 implements OnInitializationCompleteListener {
+    final CommodityActivity owner;
+
+    CommodityActivity$1(CommodityActivity CommodityActivity) {
+        this.owner = CommodityActivity;
+    }
+
+    /**
+     * The initialization status is ignored.
+     */
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
+    }
+}

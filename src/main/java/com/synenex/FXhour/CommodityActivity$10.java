@@ -1,0 +1,19 @@
+package com.synenex.FXhour;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class CommodityActivity$10 implements AdapterView.OnItemClickListener {
+    final CommodityActivity owner;
+
+    CommodityActivity$10(CommodityActivity CommodityActivity) {
+        this.owner = CommodityActivity;
+    }
+
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // Redraws every visible row; the tapped index is kept in the static selectedCountry,
+        // shared by all instances.
+        this.owner.miningCountrieslistView.invalidateViews();
+        CommodityActivity.selectedCountry = position;
+    }
+}

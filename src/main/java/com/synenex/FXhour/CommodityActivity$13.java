@@ -1,0 +1,27 @@
+package com.synenex.FXhour;
+
+import android.view.View;
+
+class CommodityActivity$13 implements View.OnLongClickListener {
+    final CommodityActivity owner;
+
+    CommodityActivity$13(CommodityActivity CommodityActivity) {
+        this.owner = CommodityActivity;
+    }
+
+    public boolean onLongClick(View view) {
+        // Long press toggles the pair list only on the chart tab. Returning true consumes the
+        // press in both cases.
+        if (!this.owner.isInSideChart) {
+            return true;
+        }
+        if (this.owner.isWider) {
+            this.owner.pairListLayout.setVisibility(View.VISIBLE);
+            this.owner.isWider = false;
+        } else {
+            this.owner.pairListLayout.setVisibility(View.GONE);
+            this.owner.isWider = true;
+        }
+        return true;
+    }
+}

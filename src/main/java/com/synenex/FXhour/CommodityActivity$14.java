@@ -1,0 +1,45 @@
+package com.synenex.FXhour;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Click handler for the idea tab.
+ */
+class CommodityActivity$14 implements View.OnClickListener {
+    final Button ideaButton;
+    final Button chartButton;
+    final Button priceButton;
+    final Button signalsButton;
+    final Button newsButton;
+    final Button productionButton;
+    final CommodityActivity owner;
+    final Button reservationButton;
+
+    CommodityActivity$14(CommodityActivity CommodityActivity, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
+        this.owner = CommodityActivity;
+        this.ideaButton = button;
+        this.chartButton = button2;
+        this.priceButton = button3;
+        this.signalsButton = button4;
+        this.newsButton = button5;
+        this.productionButton = button6;
+        this.reservationButton = button7;
+    }
+
+    public void onClick(View view) {
+        // Other listeners compare this string with equals, so it must match exactly.
+        CommodityActivity.horizSelectedBtn = "ideaButton";
+        // Panes change only when the fade to alpha 0 ends.
+        this.owner.mainLayout.animate().alpha(0.0f).setListener(new CommodityActivity$14$1(this));
+        // The active tab is white; the six others are reset to grey.
+        this.ideaButton.setTextColor(Color.parseColor("#FFFFFFFF"));
+        this.chartButton.setTextColor(Color.parseColor("#FF787878"));
+        this.priceButton.setTextColor(Color.parseColor("#FF787878"));
+        this.signalsButton.setTextColor(Color.parseColor("#FF787878"));
+        this.newsButton.setTextColor(Color.parseColor("#FF787878"));
+        this.productionButton.setTextColor(Color.parseColor("#FF787878"));
+        this.reservationButton.setTextColor(Color.parseColor("#FF787878"));
+    }
+}

@@ -1,0 +1,36 @@
+package com.synenex.FXhour;
+
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class CommodityActivity$3 extends WebViewClient {
+    final CommodityActivity owner;
+
+    CommodityActivity$3(CommodityActivity CommodityActivity) {
+        this.owner = CommodityActivity;
+    }
+
+    public void onPageFinished(WebView webView, String str) {
+    }
+
+    /**
+     * Returning true stops the WebView from following any link by itself. Only this exact URL,
+     * query included, is loaded again; every other link is ignored.
+     */
+    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        if (str.equals("file:///android_asset/trends/pairtrend.html?pair=1984?pairname=GOLD")) {
+            webView.loadUrl(str);
+        }
+        return true;
+    }
+
+    public void onPageStarted(WebView webView, String str) {
+    }
+
+    public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        // The default handling cancels the load on certificate errors
+        super.onReceivedSslError(webView, sslErrorHandler, sslError);
+    }
+}

@@ -1,0 +1,23 @@
+package com.synenex.FXhour;
+
+import android.view.View;
+
+class CommodityActivity$7 implements View.OnClickListener {
+    final CommodityActivity owner;
+
+    CommodityActivity$7(CommodityActivity CommodityActivity) {
+        this.owner = CommodityActivity;
+    }
+
+    public void onClick(View view) {
+        // Static reset, so the next visit starts on the first commodity.
+        CommodityActivity.selectedCommodityPos = 0;
+        // With an ad loaded, finishing happens in the ad's dismiss callback instead of here.
+        if (this.owner.interstitialCommodity != null) {
+            this.owner.interstitialCommodity.show(this.owner);
+            return;
+        }
+        this.owner.finish();
+        this.owner.overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_top);
+    }
+}

@@ -1,0 +1,19 @@
+package com.synenex.FXhour;
+
+import android.content.Intent;
+import android.view.View;
+
+class CommodityActivity$8 implements View.OnClickListener {
+    final CommodityActivity owner;
+
+    CommodityActivity$8(CommodityActivity CommodityActivity) {
+        this.owner = CommodityActivity;
+    }
+
+    public void onClick(View view) {
+        Intent intent = new Intent(this.owner, SelectedCurrencyActivity.class);
+        // The extra names this activity under msgKey for the screen being opened.
+        intent.putExtra("msgKey", "CommodityActivity");
+        this.owner.startActivity(intent);
+    }
+}

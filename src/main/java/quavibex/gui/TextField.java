@@ -1,0 +1,127 @@
+package quavibex.gui;
+
+import processing.core.PApplet;
+
+public class TextField {
+	
+	private String send = "";
+	private String passwordStars = "";
+	private String textHint = "";
+	private String index = "";
+	private boolean passwordMode = false, textActive = false;
+
+	private float fontSize = 12;
+	private int backgroundColor = 255, textColor = 30, HintColor = 160, borderColor = 210, selectedTextColor;
+	private float w = 170, h = 25;
+	private float x = 0, y = 0;
+	private int xAlign = PApplet.LEFT;
+
+	public TextField(PApplet p) 
+	{
+		selectedTextColor = p.color(3,147,255);
+	}
+
+	public void createTextField(PApplet p, float x, float y) {
+		
+		this.x = x;
+		this.y = y;
+
+		p.fill(backgroundColor);
+		p.stroke(borderColor);
+		p.strokeWeight(1);
+				
+		// Presses are read while drawing. A press inside gives focus and shows the "|" caret, and
+		// a press outside drops both.
+		if(p.mousePressed && p.mouseX >= this.x && p.mouseX <= this.x+w &&
+		   p.mouseY >= this.y && p.mouseY <= this.y+h) {
+			textActive = true;
+			index = "|";
+		} else if(p.mousePressed && (p.mouseX < this.x || p.mouseX > this.x+w ||
+				   p.mouseY < this.y || p.mouseY > this.y+h)){
+			textActive = false;
+			index = "";
+		}
+		
+		if (textActive){
+			p.stroke(selectedTextColor,150);
+			p.strokeWeight(1.8f);
+		}
+		
+		p.rect(this.x,this.y,w,h,3);
+		
+		p.fill(180,40);
+		p.noStroke();
+		
+		p.rect(this.x,this.y+1,w,(float)2.8,(int)3,(int)3,(int)0,(int)0);
+
+		p.textSize(fontSize);
+		// The hint shows only while the value is empty.
+		if(send.length()<=0) {
+			p.fill(HintColor);
+			p.textAlign(PApplet.CENTER);
+			p.text(textHint, this.x, this.y+3, w-8, h);}
+		else {
+			p.fill(textColor);
+			p.textAlign(xAlign);
+			
+			// Right alignment is tested first, so it shows the plain value even in password mode.
+			if(xAlign==PApplet.RIGHT)
+				p.text(send+index, this.x, this.y+3, w-8, h);
+			else if(passwordMode) {
+				// Stars are drawn at size 19 whatever fontSize is.
+				p.textSize(19);
+				p.text(passwordStars, this.x+5, this.y+3, w-8, h); }
+			else
+				p.text(send+index, this.x+5, this.y+3, w-8, h);
+		}
+	}
+
+	public void setWidth(float width) {	w = width;	}
+
+	public void setHeight(float height) {	h = height;	}
+
+	public void setHint(String hint) {	textHint = hint; }
+	
+	public void setAlignment(int alignment) {	xAlign = alignment; }
+
+	public void setBackgroundColor(int Color) {	backgroundColor = Color; }
+
+	public void setTextColor(int Color) {  	textColor = Color; }
+	
+	public void setHintColor(int Color) {  	HintColor = Color; }
+
+	public void setTextSize(float size) {  	fontSize = size; }
+
+	public void setBorderColor(int Color) {    	borderColor = Color; }
+	
+	public void setSelectedTextViewColor(int Color) {   	selectedTextColor = Color; }
+
+	/**
+	 * Password mode forces centre alignment.
+	 */
+	public void setToPasswordMode() {   	passwordMode = true; xAlign = PApplet.CENTER; }
+	
+	public void setToEmptyValue() {   	send = ""; passwordStars = ""; }
+	
+	public void keyPressedListener(PApplet p) {
+
+		if(textActive) {
+			// ignore backspace, enter, shift and caps lock as text input
+			if(p.keyCode != 8 && p.keyCode != 10 && p.keyCode != 16 && p.keyCode != 20){
+				// passwordStars grows and shrinks with send so its length matches the value.
+				// setToEmptyValue clears both.
+				if(passwordMode) passwordStars+="*";
+				send+=p.key;
+			}
+
+			if(p.keyCode == 8 && send.length()>0) {
+				send=send.substring(0, send.length()-1); }
+
+			if(passwordMode && p.keyCode == 8 && passwordStars.length()>0) {
+				passwordStars=passwordStars.substring(0, passwordStars.length()-1); }
+		}
+	}
+
+	public String getValue() {  	    return send;	}
+
+}
