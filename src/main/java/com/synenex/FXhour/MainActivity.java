@@ -298,8 +298,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         signalsBtn = findViewById(R.id.signalsButton);
-        // Unlike the other buttons, this one passes its target as the "section" extra instead of
-        // setting activitySelected.
+        signalsTxt = findViewById(R.id.signalsTxt);
         signalsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -308,6 +307,7 @@ public class MainActivity extends AppCompatActivity {
                 signalsTxt.setVisibility(View.GONE);
                 // The blue tint marks the tapped button; onStop resets every button to grey.
                 signalsBtn.setColorFilter(Color.argb(255, 41, 98, 255));
+                activitySelected = "signals";
                 final Intent mainIntent = new Intent(MainActivity.this, Loading.class);
                 mainIntent.putExtra("section", "signals");
                 MainActivity.this.startActivity(mainIntent);
