@@ -2,6 +2,7 @@ package com.synenex.FXhour;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,8 +12,8 @@ import processing.android.PFragment;
 import processing.core.PApplet;
 
 /**
- * The launcher: hosts the SplashSketch inside splash_container through a PFragment. The sketch
- * goes on to MainActivity.
+ * The launcher: hosts the SplashSketch inside splash_container through a PFragment for a few
+ * seconds, then goes on to MainActivity.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -31,6 +32,18 @@ public class SplashActivity extends AppCompatActivity {
 
         PFragment fragment = new PFragment(sketch);
         fragment.setView(frame, this);
+
+        // the device id the screens log their daily users with
+        FXhours.serialNumber = FXhours.getSerialNumber();
+
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                overridePendingTransition(0, 0);
+                finish();
+            }
+        }, 2500);
     }
 
     @Override

@@ -1,15 +1,13 @@
 package com.synenex.FXhour;
 
-import android.content.Intent;
-
 import processing.core.PApplet;
 import processing.core.PFont;
 import processing.core.PImage;
 import processing.data.XML;
 
 /**
- * The launch screen: shows the logo and the version while it reads the usage-statistics
- * database connection from the server, then opens MainActivity.
+ * The launch screen: shows the logo while it reads the usage-statistics database connection
+ * from the server. SplashActivity then goes on to MainActivity.
  */
 public class SplashSketch extends PApplet {
 
@@ -23,7 +21,6 @@ public class SplashSketch extends PApplet {
 
     PFont font;
     PImage fxlogo;
-    boolean mainStarted=false;
 
     @Override
     public void settings() {
@@ -43,7 +40,6 @@ public class SplashSketch extends PApplet {
             @Override
             public void run() {
                 try {
-                    FXhours.serialNumber=FXhours.getSerialNumber();
                     uData();
                 }
                 catch(Exception e) {
@@ -61,15 +57,6 @@ public class SplashSketch extends PApplet {
         fill(220);
         textSize(s*0.08f);
         text("FX Hours",width/2f,height*0.4f+s*0.25f);
-        fill(120);
-        textSize(s*0.035f);
-        text("Version "+FXhours.formatVersion(currentVersion),width/2f,height*0.4f+s*0.32f);
-
-        if (millis()>=2500&&!mainStarted) {
-            mainStarted=true;
-            startActivity(new Intent(getActivity(),MainActivity.class));
-            getActivity().finish();
-        }
     }
 
     // reads the usage-statistics database connection data from the server
