@@ -1,0 +1,8 @@
+// Stand-in for MPAndroidChart's BarDataProvider: a chart that gives bar renderers its bar data.
+package com.github.mikephil.charting.interfaces.dataprovider;
+
+import com.github.mikephil.charting.data.BarData;
+
+public interface BarDataProvider extends BarLineScatterCandleBubbleDataProvider {
+    BarData getBarData();
+}
