@@ -55,6 +55,22 @@ public class ChartsTest {
     }
 
     @Test
+    public void chartActivityLineChartHoldsAndDrawsItsPoints() {
+        ChartActivity activity = Robolectric.buildActivity(ChartActivity.class).setup().get();
+        LineChart chart = activity.findViewById(R.id.reportingChart);
+        Entry third = chart.getData().getDataSets().get(0).getEntryForIndex(2);
+        assertEquals(64, chart.getData().getDataSets().get(0).getEntryCount());
+        assertEquals(2f, third.getX(), 0f);
+        assertEquals(2.5f, third.getY(), 0f);
+        Bitmap b = draw(chart, 800, 600);
+        float ring = 4.5f * activity.getResources().getDisplayMetrics().density;
+        // The black circle of the first point (0, 0.5) at the left edge of the 28x zoomed x axis.
+        assertEquals(Color.BLACK, at(b, chart, 0f, 0.5f, 1f, ring));
+        // The x-axis formatter ran: the sticky label names the month of the leftmost day.
+        assertEquals("Jan\n2018", ((TextView) activity.findViewById(R.id.sticky_label)).getText().toString());
+    }
+
+    @Test
     public void pieAndHorizontalBarsDrawThroughTheAppsRenderers() {
         PieChart pie = new PieChart(RuntimeEnvironment.getApplication(), null);
         pie.setRenderer(new RoundedSlicesPieChartRenderer(pie, pie.getAnimator(), pie.getViewPortHandler()));

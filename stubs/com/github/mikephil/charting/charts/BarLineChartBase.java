@@ -65,6 +65,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     /** True when x runs up the chart and values across it. */
     protected boolean isHorizontal() { return false; }
 
+    /** Side of the x labels: BOTTOM is below (left when horizontal), TOP_INSIDE the other side. */
+    private int xSide() { return (mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM) != isHorizontal() ? 1 : 0; }
+
     /** Room added on both x ends. */
     protected float xSpace() { return 0f; }
 
@@ -79,7 +82,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         mRange[2] = bars && lo == 0f ? 0f : lo - span / 10f;
         mRange[3] = hi + span / 10f;
         AxisBase[] axes = {mXAxis, mAxisLeft, mAxisRight};
-        int[] sides = {mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM ? 1 : 0, 0, 1};
+        int[] sides = {xSide(), 0, 1};
         for (int i = 0; i < 3; i++) {
             if (!axes[i].isEnabled()) continue;
             if ((axes[i] == mXAxis) == isHorizontal()) off[sides[i] * 2] += drawAxis(null, axes[i], sides[i]) + Utils.convertDpToPixel(axes[i].getXOffset());
@@ -100,7 +103,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             mGridPaint.setColor(Color.rgb(240, 240, 240));
             c.drawRect(r, mGridPaint);
         }
-        drawAxis(c, mXAxis, mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM ? 1 : 0);
+        drawAxis(c, mXAxis, xSide());
         drawAxis(c, mAxisLeft, 0);
         drawAxis(c, mAxisRight, 1);
         int save = c.save();
