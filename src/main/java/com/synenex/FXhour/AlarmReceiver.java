@@ -288,6 +288,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                           Toast.makeText(context, "Sydney Exchange is Open Now: ", Toast.LENGTH_LONG).show();
 
                           notification(context, "MARKET ALERT", "Sydney Exchange is Open Now");
+                          marketMsg = "Sydeny";
 
                       }
                       if ((hourNow == tokyoOpen && (minuteNow <= Math.abs(userMinutesOffset) + 5)) && (tokyoOn)) {
@@ -296,6 +297,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                           Toast.makeText(context, "Tokyo Exchange is Open Now: ", Toast.LENGTH_LONG).show();
 
                           notification(context, "MARKET ALERT", "Tokyo Exchange is Open Now");
+                          marketMsg = "Tokyo";
 
                       }
 
@@ -305,6 +307,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                           Toast.makeText(context, "Frankfort Exchange is Open Now: ", Toast.LENGTH_LONG).show();
 
                           notification(context, "MARKET ALERT", "Frankfort Exchange is Open Now");
+                          marketMsg = "Frankfort";
 
                       }
 
@@ -315,6 +318,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                           Toast.makeText(context, "London Exchange is Open Now: ", Toast.LENGTH_LONG).show();
 
                           notification(context, "MARKET ALERT", "London Exchange is Open Now");
+                          marketMsg = "London";
 
                       }
 
@@ -324,6 +328,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                           Toast.makeText(context, "NewYork Exchange is Open Now: ", Toast.LENGTH_LONG).show();
 
                           notification(context, "MARKET ALERT", "NewYork Exchange is Open Now");
+                          marketMsg = "NewYork";
 
                       }
 
@@ -633,7 +638,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     }
 
 //---------------------------
-    private void sData( ) {// get dataBase stored variabls
+    void sData( ) {// get dataBase stored variabls
 
         PApplet pApplet = new PApplet();
 
