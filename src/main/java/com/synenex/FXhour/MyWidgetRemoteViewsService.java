@@ -21,15 +21,13 @@ public class MyWidgetRemoteViewsService extends RemoteViewsService {
             final String[] weight = {"1 Ounce 24K", "1 Gram 24K", "1 Gram 22K", "1 Gram 21K", "1 Gram 18K", "1 Kilo 24K"};
             final float[] grams = {31.1035f, 1, 1, 1, 1, 1000};
             final int[] carat = {24, 24, 22, 21, 18, 24};
-            float gold;
-            String time;
+            final float gold = intent.getFloatExtra("gold", 0);
+            final String time = new SimpleDateFormat("HH:mm", Locale.US).format(new Date());
 
             public void onCreate() {
             }
 
             public void onDataSetChanged() {
-                gold = intent.getFloatExtra("gold", 0);
-                time = new SimpleDateFormat("HH:mm", Locale.US).format(new Date());
             }
 
             public void onDestroy() {
