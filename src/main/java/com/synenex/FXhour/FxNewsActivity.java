@@ -319,7 +319,7 @@ public class FxNewsActivity extends AppCompatActivity {
           cryptoListView.setVisibility(View.GONE);
           centralBankListView.setVisibility(View.GONE);
 
-          newsListLayout.animate().alpha(1f);
+          newsListLayout.animate().alpha(1f).setListener(null);
         }
         });
 
@@ -365,7 +365,7 @@ public class FxNewsActivity extends AppCompatActivity {
           cryptoListView.setVisibility(View.VISIBLE);
           centralBankListView.setVisibility(View.GONE);
 
-          newsListLayout.animate().alpha(1f);
+          newsListLayout.animate().alpha(1f).setListener(null);
         }
         });
 
@@ -411,7 +411,7 @@ public class FxNewsActivity extends AppCompatActivity {
           cryptoListView.setVisibility(View.GONE);
           centralBankListView.setVisibility(View.VISIBLE);
 
-          newsListLayout.animate().alpha(1f);
+          newsListLayout.animate().alpha(1f).setListener(null);
         }
         });
 
