@@ -23,6 +23,8 @@ FILES = {  # host + path -> data file; .xml files may hold {{...}} date marks (s
     'www.forexlive.com/feed/centralbank': 'rss_forexlive.xml',
     'rates-feed.example/api/interest_rate.xml': 'interest_rate.xml',
 }
+FILES['api.coingecko.com/api/v3/coins/categories'] = 'categories.json'
+FILES['api.coingecko.com/api/v3/exchanges'] = 'exchanges.json'
 for _c in ('gold', 'silver', 'plat', 'pallad', 'oil'):
     FILES['commodity-data.example/api/comdata/%s.json' % _c] = 'comdata_%s.json' % _c
 
@@ -154,6 +156,13 @@ class Handler(BaseHTTPRequestHandler):
                                       'quota_remaining': 5000 - quota_used, 'hours_until_reset': left}))
             elif key == 'api.coingecko.com/api/v3/coins/markets':
                 self.send(json.dumps(coins(usd, q)))
+            elif key == 'api.coingecko.com/api/v3/global':
+                rows = coins(usd, {'per_page': ['250']})
+                cap, vol = sum(r['market_cap'] for r in rows), sum(r['total_volume'] for r in rows)
+                self.send(json.dumps({'data': {
+                    'active_cryptocurrencies': len(rows), 'total_market_cap': {'usd': cap}, 'total_volume': {'usd': vol},
+                    'market_cap_percentage': {r['symbol']: 100 * r['market_cap'] / cap for r in rows},
+                    'market_cap_change_percentage_24h_usd': sum(r['market_cap'] * r['price_change_percentage_24h'] for r in rows) / cap}}))
             elif key == 'prices.example/forex_prices.php':
                 out = []
                 for p in listed:
