@@ -82,8 +82,11 @@ public class ChartsTest {
         float cx = pie.getCircleBox().centerX(), cy = pie.getCircleBox().centerY(), mid = pie.getRadius() * 0.85f;
         // From 12 o'clock clockwise: three quarters red, then one quarter green, on the ring outside the hole.
         assertEquals(RED, b.getPixel(Math.round(cx + mid), Math.round(cy)));
-        double g = Math.toRadians(200);
-        assertEquals(GREEN, b.getPixel((int) Math.round(cx + mid * Math.cos(g)), (int) Math.round(cy + mid * Math.sin(g))));
+        // The green slice (180-270 degrees) is found inside it and, by its rounded start cap, just before it.
+        for (double deg : new double[]{200, 175}) {
+            double g = Math.toRadians(deg);
+            assertEquals(GREEN, b.getPixel((int) Math.round(cx + mid * Math.cos(g)), (int) Math.round(cy + mid * Math.sin(g))));
+        }
         assertEquals(Color.WHITE, b.getPixel(Math.round(cx), Math.round(cy)));
 
         HorizontalBarChart bars = new HorizontalBarChart(RuntimeEnvironment.getApplication(), null);
