@@ -86,7 +86,7 @@ public class FxVolatilityActivity extends AppCompatActivity {
         }
         volatilityWebView.setWebViewClient(new WebViewClient() {
 
-            public void onPageStarted(WebView view, String url) {
+            public void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
                 volatilitySpinner.setVisibility(View.VISIBLE);
             }
             @Override

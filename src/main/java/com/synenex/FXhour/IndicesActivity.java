@@ -137,7 +137,7 @@ public class IndicesActivity extends AppCompatActivity {
         }else priceWebView.loadUrl("file:///android_asset/fxchart/errormsg.html");
         // Set Webview Client
         priceWebView.setWebViewClient(new WebViewClient() {
-            public void onPageStarted(WebView view, String url) {
+            public void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
                 indicesSpinner.setVisibility(View.VISIBLE); // Set Loading gif visible until web page finish loading.
             }
             public void onPageFinished(WebView view, String url) {
@@ -164,7 +164,7 @@ public class IndicesActivity extends AppCompatActivity {
         }else chartWebView.loadUrl("file:///android_asset/fxchart/errormsg.html");
         // Set Webview Client
         chartWebView.setWebViewClient(new WebViewClient() {
-            public void onPageStarted(WebView view, String url) {
+            public void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
                 indicesSpinner.setVisibility(View.VISIBLE); // Set Loading gif visible until web page finish loading.
             }
             public void onPageFinished(WebView view, String url) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** The forex screen, the watchlist with its search and edit screens, and a flag's prices. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +43,20 @@ public class ForexWatchlistTest {
         forex.findViewById(R.id.button2).performClick();
         assertEquals(View.VISIBLE, forex.findViewById(R.id.chartWeb).getVisibility());
         assertEquals(View.GONE, forex.findViewById(R.id.priceWeb).getVisibility());
+    }
+
+    @Test
+    public void indicesScreenLoadsChosenIndexAndShowsItsSpinnerWhileAPageLoads() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.buttonsound2), new ShadowMediaPlayer.MediaInfo());
+        IndicesActivity indices = Robolectric.setupActivity(IndicesActivity.class);
+        tap((ListView) indices.findViewById(R.id.indicesList), 4);
+        WebView chart = indices.findViewById(R.id.indicesChartWeb);
+        assertTrue(shadowOf(chart).getLastLoadedUrl().endsWith("fxchart/chart.html?pair=DEU40"));
+        View spinner = indices.findViewById(R.id.indicesProgressBar);
+        spinner.setVisibility(View.INVISIBLE);
+        shadowOf(chart).getWebViewClient().onPageStarted(chart, "file:///android_asset/fxchart/forex_activity.html", null);
+        assertEquals(View.VISIBLE, spinner.getVisibility());
     }
 
     @Test

@@ -94,6 +94,10 @@ public class NewsTest {
         FxVolatilityActivity volatility = Robolectric.setupActivity(FxVolatilityActivity.class);
         WebView pips = volatility.findViewById(R.id.volatilityWeb), percent = volatility.findViewById(R.id.volatilityWebPercent);
         assertEquals(volatility.volatilityUrl, shadowOf(pips).getLastLoadedUrl());
+        View spinner = volatility.findViewById(R.id.volatilityProgressBar);
+        spinner.setVisibility(View.INVISIBLE);
+        shadowOf(pips).getWebViewClient().onPageStarted(pips, volatility.volatilityUrl, null); // as WebView calls it
+        assertEquals(View.VISIBLE, spinner.getVisibility());
         volatility.findViewById(R.id.percentButton).performClick();
         assertEquals(View.VISIBLE, percent.getVisibility());
         assertEquals(View.GONE, pips.getVisibility());
