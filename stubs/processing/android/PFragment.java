@@ -15,7 +15,9 @@ import processing.core.PApplet;
 public class PFragment extends Fragment {
     private PApplet sketch;
 
+    /** The system restores a fragment with this constructor; the sketch is lost then, so it shows an empty one. */
     public PFragment() {
+        this(new PApplet());
     }
 
     public PFragment(PApplet sketch) {
