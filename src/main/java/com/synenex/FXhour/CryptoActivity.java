@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.Scanner;
 
 /**
  * The crypto screen of the bottom bar's BTC button, in the way of the forex screen: the coin list
@@ -183,7 +184,7 @@ public class CryptoActivity extends AppCompatActivity {
 
     static String read(String path) {
         try (InputStream in = new URL(API + path).openStream()) {
-            return new String(in.readAllBytes(), "UTF-8");
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
         } catch (Exception e) {
             return null;
         }
