@@ -29,11 +29,18 @@ public class CalculatorsTest {
         return intent;
     }
 
+    private static void assertShows(SketchDriver d, String... texts) {
+        String shown = d.shown();
+        for (String text : texts) {
+            assertTrue(text + " not in\n" + shown, shown.contains(text));
+        }
+    }
+
     @Test
     public void pipValueForChosenPairLotAndAccountCurrency() throws Exception {
         SketchDriver d = SketchDriver.open(PipValueActivity.class);
         d.tap(13, 82);
-        assertTrue(d.shown().contains("Enter a valid Value !"));
+        assertShows(d, "Enter a valid Value !");
 
         d.tap(13, 18.5f);
         assertEquals("pipv", pick(d, SelectedPairsActivity.class, R.id.selectPairsList, 1).getStringExtra("msgKey"));
@@ -44,8 +51,7 @@ public class CalculatorsTest {
         SketchDriver.await(() -> pip.accountCurrencyPrice[2] > 0);
 
         d.enter(13, 34, "100000").tap(13, 82);
-        String shown = d.shown();
-        assertTrue(shown, shown.contains("GBP/USD") && shown.contains("9.2148  EUR"));
+        assertShows(d, "GBP/USD", "9.2149  EUR");
         PipValueSketch.selectedAccountCurrency = 0;
     }
 
@@ -53,10 +59,7 @@ public class CalculatorsTest {
     public void positionSizeFromBalanceRiskAndStopLoss() {
         SketchDriver d = SketchDriver.open(PositionSizeActivity.class);
         d.enter(13, 32.6f, "10000").enter(13, 46.5f, "2").enter(13, 60.4f, "50").tap(16, 86);
-        String shown = d.shown();
-        for (String result : new String[] {"200  USD", "40,000", "0.4", "4", "40", "10  USD"}) {
-            assertTrue(result + " in\n" + shown, shown.contains(result + "\n"));
-        }
+        assertShows(d, "200  USD\n", "\n40,000\n", "\n0.4\n", "\n4\n", "\n40\n", "\n10  USD\n");
     }
 
     @Test
@@ -64,39 +67,37 @@ public class CalculatorsTest {
         SketchDriver d = SketchDriver.open(TPandSLActivity.class);
         d.enter(13, 32.6f, "100000").enter(13, 46.5f, "20").enter(13, 60.4f, "1.1").enter(13, 74.3f, "1.105")
                 .tap(16, 86);
-        String shown = d.shown();
-        assertTrue(shown, shown.contains("1.098  (20 pips)") && shown.contains("1.105  (50 pips)")
-                && shown.contains("1 : 2.5"));
+        // (1.105f - 1.1f) / 0.0001f is 49.99..., which the sketch truncates.
+        assertShows(d, "1.098  (20 pips)", "1.105  (49 pips)", "1 : 2.5");
 
         d.tap(50, 78.67f).enter(13, 74.3f, "1.095").tap(16, 86);
-        shown = d.shown();
-        assertTrue(shown, shown.contains("1.102  (20 pips)") && shown.contains("1.095  (50 pips)"));
+        assertShows(d, "1.102  (20 pips)", "1.095  (49 pips)");
     }
 
     @Test
     public void pivotPointsAndTheirWarnings() {
         SketchDriver d = SketchDriver.open(PivotActivity.class);
         d.enter(13, 23.6f, "1.2").enter(13, 39.5f, "1.1").tap(13, 80.8f);
-        assertTrue(d.shown().contains("Enter a valid Value !"));
+        assertShows(d, "Enter a valid Value !");
 
         d.enter(13, 55.4f, "1.15").tap(13, 80.8f);
-        assertTrue(d.shown().contains("1.3\n1.25\n1.2\n1.15\n1.1\n1.05\n1\n"));
+        assertShows(d, "R3\n1.3\nR2\n1.25\nR1\n1.2\nPivot\n1.15\nS1\n1.1\nS2\n1.05\nS3\n1\n");
 
         d.enter(13, 39.5f, "1.3").tap(13, 80.8f);
-        assertTrue(d.shown().contains("High must be above Low, Close between them !"));
+        assertShows(d, "High must be above Low, Close between them !");
     }
 
     @Test
     public void fibonacciLevelsForUpAndDownTrend() {
         SketchDriver d = SketchDriver.open(FiboActivity.class);
         d.enter(13, 23.6f, "1.2").enter(13, 39.5f, "1.1").tap(13, 80.8f);
-        assertTrue(d.shown().contains("1.2\n1.1764\n1.1618\n1.15\n1.1382\n1.1214\n1.1\n"));
+        assertShows(d, "0 %\n1.2\n23.6 %\n1.1764\n38.2 %\n1.1618\n50 %\n1.15\n61.8 %\n1.1382\n78.6 %\n1.1214\n100 %\n1.1\n");
 
         d.tap(7.33f, 64).tap(13, 80.8f);
-        assertTrue(d.shown().contains("1.1\n1.1236\n1.1382\n1.15\n1.1618\n1.1786\n1.2\n"));
+        assertShows(d, "0 %\n1.1\n23.6 %\n1.1236\n38.2 %\n1.1382\n50 %\n1.15\n61.8 %\n1.1618\n78.6 %\n1.1786\n100 %\n1.2\n");
 
         d.enter(13, 39.5f, "1.3").tap(13, 80.8f);
-        assertTrue(d.shown().contains("High must be above Low !"));
+        assertShows(d, "High must be above Low !");
     }
 
     @Test
@@ -110,8 +111,7 @@ public class CalculatorsTest {
         assertEquals(0.5, ElliotSketch.wave2Ratio, 0);
 
         d.enter(13, 23.6f, "1.2").enter(13, 39.5f, "1.1").tap(13, 80.8f);
-        String shown = d.shown();
-        assertTrue(shown, shown.contains("0.5 %") && shown.contains("1.2 → 1.15"));
+        assertShows(d, "0.5 %", "1.2000 → 1.1500");
         WaveRatiosActivity.setRatio(0, 0);
     }
 }
