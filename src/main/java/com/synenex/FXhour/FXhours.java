@@ -455,6 +455,7 @@ public class FXhours extends PApplet {
                 public void run() {
                     try {
                         sData();
+                        connectDataBaseForSignals();
                     }
                     catch(Exception e) {
                         print(e);
@@ -2938,6 +2939,10 @@ public class FXhours extends PApplet {
     public void connectDataBaseForSignals() {
         closedSignals=0;
         activeSignals=0;
+        wonSignals=0;
+        losedSignals=0;
+        wonPips=0;
+        losedPips=0;
 
         try {
             unicode="?useUnicode=yes&characterEncoding=UTF-8";
