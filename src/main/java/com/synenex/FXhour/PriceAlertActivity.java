@@ -110,7 +110,7 @@ public class PriceAlertActivity extends AppCompatActivity {
     boolean forexDataHasLoaded = false;
     boolean cryptoDataHasLoaded = false;
 
-    private static final String CHANNEL_ID = "price_alert_channel";
+    static final String CHANNEL_ID = "price_alert_channel";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

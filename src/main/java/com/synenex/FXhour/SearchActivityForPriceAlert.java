@@ -447,7 +447,7 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
 
 
 
-        String[] All = ArrayUtils.concat(PriceAlertActivity.cryptoPairName);
+        String[] All = ArrayUtils.concat(PriceAlertActivity.pairName, PriceAlertActivity.cryptoPairName, PriceAlertActivity.commodityPairName);
         // Every entry starts at -1, meaning that position has not been tapped.
         selectedItem = new int[All.length];
         for (int i=0; i<selectedItem.length; i++){
