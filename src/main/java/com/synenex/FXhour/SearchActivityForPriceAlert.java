@@ -156,6 +156,7 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
 
         mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
         allPairList = Arrays.asList(PriceAlertActivity.pairName);
+        selectedcategory = "forex";
         listView = (ListView) findViewById(R.id.lv1);
         adapter = new ArrayAdapter<>(this, R.layout.watchlist_row, allPairList);
         listView.setAdapter(adapter);
