@@ -69,6 +69,8 @@ public class NewsTest {
         assertEquals("https://cointelegraph.com/news/bitcoin-holds-above-43k", open(news, crypto));
 
         news.findViewById(R.id.centralBankNewsButton).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, bank.getVisibility());
         assertEquals("Fed's Waller: no rush to cut rates", title(bank, 0));
         assertEquals("https://www.forexlive.com/news/fed-waller-no-rush-to-cut", open(news, bank));
 
