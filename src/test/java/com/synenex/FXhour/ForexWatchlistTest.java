@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -91,6 +93,16 @@ public class ForexWatchlistTest {
         controller.resume();
         assertEquals(0, pairs.getAdapter().getCount());
         assertEquals(View.VISIBLE, watchlist.findViewById(R.id.noPairLayout).getVisibility());
+    }
+
+    @Test
+    public void widgetsCurrencyButtonOpensTheWatchlist() {
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(FxWidgetPricesProvider.class, R.layout.fxwidgetprices);
+        widgets.getViewFor(id).findViewById(R.id.currencyhbtn).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WatchlistActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test
