@@ -404,7 +404,7 @@ public class AgendaSketch extends PApplet {
 					myTimeCounterInMinute = defferBetweenTwoDateAndTime(dateNum,monthNum,yearNum,  localTime);
 					}
 					
-				if (myTimeCounterInMinute >0) {
+				if (myTimeCounterInMinute <0) {
 					if (nextNewsIndecator) {
 						nextNewsTime = localTime;
 						nextNewsCountry = countryCase;

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 /**
  * Sets the reminder for the calendar event AgendaSketch left in its statics: at the picked time
@@ -46,8 +47,8 @@ public class TimePickerActivity extends AppCompatActivity {
                         .putInt("timePickerHour", hour)
                         .putInt("timePickerMinute", minute)
                         .apply();
-                Calendar calendar = Calendar.getInstance();
-                calendar.set(AgendaSketch.eventYear, AgendaSketch.eventMonth - 1, AgendaSketch.nowEventDate, hour, minute, 0);
+                Calendar calendar = new GregorianCalendar(AgendaSketch.eventYear, AgendaSketch.eventMonth - 1,
+                        AgendaSketch.nowEventDate, hour, minute);
                 alarmMgrEvent = (AlarmManager) getSystemService(ALARM_SERVICE);
                 Intent intent = new Intent(TimePickerActivity.this, CalendarAlarmReceiver.class);
                 alarmIntentEvent = PendingIntent.getBroadcast(TimePickerActivity.this, 5, intent,

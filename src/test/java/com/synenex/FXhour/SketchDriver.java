@@ -45,15 +45,21 @@ final class SketchDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    private void touch(int action, float px, float py) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, sketch.width * px / 100, sketch.height * py / 100, 0));
+    private void touch(int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
         idle(200);
     }
 
-    SketchDriver tap(float px, float py) {
-        touch(MotionEvent.ACTION_DOWN, px, py);
-        touch(MotionEvent.ACTION_UP, px, py);
+    /** Taps at a point in pixels. */
+    SketchDriver tapAt(float x, float y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
         return this;
+    }
+
+    /** Taps at a point in percent of the sketch's size. */
+    SketchDriver tap(float px, float py) {
+        return tapAt(sketch.width * px / 100, sketch.height * py / 100);
     }
 
     /** Types on the keypad the calculators share. */

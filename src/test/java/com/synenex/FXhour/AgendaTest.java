@@ -1,0 +1,199 @@
+package com.synenex.FXhour;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLegacyCanvas;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import processing.data.XML;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+public class AgendaTest {
+    private final TimeZone utc = TimeZone.getDefault();
+
+    /** A zone where it is now about noon, so that the served events two and four hours ahead fall on today. */
+    @Before
+    public void noonZone() {
+        int hour = (int) (System.currentTimeMillis() / 3600000 % 24);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:30", 11 - hour)));
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(utc);
+    }
+
+    private static SketchDriver open(Intent intent) throws InterruptedException {
+        SketchDriver d = new SketchDriver(Robolectric.buildActivity(AgendaActivity.class, intent).setup().get());
+        SketchDriver.await(() -> ((AgendaSketch) d.sketch).event != null);
+        return d;
+    }
+
+    private static SketchDriver open() throws InterruptedException {
+        return open(new Intent(RuntimeEnvironment.getApplication(), AgendaActivity.class));
+    }
+
+    /** The served event's start, as the sketch converts it to local time. */
+    private static Date start(XML event) throws Exception {
+        SimpleDateFormat utcFormat = new SimpleDateFormat("MM-dd-yyyy/h:mma", Locale.ENGLISH);
+        utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return utcFormat.parse(event.getChild("date").getContent() + "/" + event.getChild("time").getContent());
+    }
+
+    private static String local(XML event, String pattern) throws Exception {
+        return new SimpleDateFormat(pattern, Locale.ENGLISH).format(start(event));
+    }
+
+    /** The title in the row that the red next-event bar marks. */
+    private static String marked(SketchDriver d) {
+        AgendaSketch a = (AgendaSketch) d.sketch;
+        ShadowLegacyCanvas canvas = Shadow.extract((Canvas) ReflectionHelpers.getField(d.sketch, "canvas"));
+        d.shown();
+        RectF bar = new RectF();
+        for (int i = 0; i < canvas.getPathPaintHistoryCount(); i++) {
+            canvas.getDrawnPath(i).computeBounds(bar, true);
+            if (canvas.getDrawnPathPaint(i).getColor() == 0xFFFF5A5A && Math.abs(bar.left - a.x(132)) < 1) {
+                for (int j = 0; j < canvas.getTextHistoryCount(); j++) {
+                    org.robolectric.shadows.ShadowCanvas.TextHistoryEvent t = canvas.getDrawnTextEvent(j);
+                    if (Math.abs(t.x - a.x(370)) < 1 && Math.abs(t.y - bar.top - a.y(19)) < 1) {
+                        return t.text;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the table row that shows the given title. */
+    private static void tapRow(SketchDriver d, String title) {
+        AgendaSketch a = (AgendaSketch) d.sketch;
+        ShadowLegacyCanvas canvas = Shadow.extract((Canvas) ReflectionHelpers.getField(d.sketch, "canvas"));
+        d.shown();
+        for (int j = 0; j < canvas.getTextHistoryCount(); j++) {
+            if (canvas.getDrawnTextEvent(j).text.equals(title)) {
+                d.tapAt(a.x(400), canvas.getDrawnTextEvent(j).y - a.y(5));
+                return;
+            }
+        }
+        throw new AssertionError(title + " not shown");
+    }
+
+    @Test
+    public void weekEventsOfTheChosenDayInLocalTime() throws Exception {
+        SketchDriver d = open();
+        AgendaSketch a = (AgendaSketch) d.sketch;
+        XML monday = null;
+        for (XML event : a.event) {
+            if (monday == null && local(event, "EEEE").equals("Monday")) {
+                monday = event;
+            }
+        }
+        d.tapAt(a.x(340), a.y(90)).shown();
+        int day = java.util.Arrays.asList(a.dayOfWeek).indexOf("MONDAY");
+        d.tapAt(a.x(155 + 75 * day), a.y(20));
+        String shown = d.shown();
+        assertTrue(shown, shown.contains(local(monday, "hh:mma") + "\n" + monday.getChild("country").getContent() + "\n"
+                + monday.getChild("impact").getContent() + "\n" + monday.getChild("title").getContent() + "\n"));
+        assertFalse(shown, shown.contains("Fed Chair Speaks"));
+    }
+
+    @Test
+    public void filtersByImpactAndCurrencyAndMarksTheNextEvent() throws Exception {
+        SketchDriver d = open();
+        AgendaSketch a = (AgendaSketch) d.sketch;
+        Date now = new Date();
+        String next = null;
+        for (XML event : a.event) {
+            if (next == null && start(event).after(now)) {
+                next = event.getChild("title").getContent();
+            }
+        }
+        assertEquals(next, marked(d));
+
+        d.tapAt(a.x(505), a.y(90));
+        String shown = d.shown();
+        assertTrue(shown, shown.contains("Fed Chair Speaks") && !shown.contains("ECB President Speaks"));
+
+        CurrencyFilter filter = Robolectric.buildActivity(CurrencyFilter.class).setup().get();
+        ((CheckBox) filter.findViewById(R.id.usdSwitch)).setChecked(false);
+        assertFalse(d.shown().contains("Fed Chair Speaks"));
+    }
+
+    @Test
+    public void mapBannerOpensTheCalendarOnHighImpact() throws Exception {
+        SketchDriver d = open(new Intent(RuntimeEnvironment.getApplication(), AgendaActivity.class).putExtra("highImpact", "yes"));
+        String shown = d.shown();
+        assertTrue(shown, shown.contains("Fed Chair Speaks") && !shown.contains("ECB President Speaks"));
+    }
+
+    @Test
+    public void reminderOnAFutureEventRingsAtItsTime() throws Exception {
+        SketchDriver d = open();
+        AgendaSketch a = (AgendaSketch) d.sketch;
+        XML fed = null;
+        for (XML event : a.event) {
+            if (event.getChild("title").getContent().equals("Fed Chair Speaks")) {
+                fed = event;
+            }
+        }
+        tapRow(d, "Fed Chair Speaks");
+        Intent picker = shadowOf(d.activity).getNextStartedActivity();
+        TimePickerActivity timePicker = Robolectric.buildActivity(TimePickerActivity.class, picker).setup().get();
+        String title = "USD  |  " + local(fed, "hh:mma") + "  |  Fed Chair Speaks";
+        assertEquals(title, ((TextView) timePicker.findViewById(R.id.eventText)).getText().toString());
+        timePicker.findViewById(R.id.buttonOk).performClick();
+
+        SharedPreferences prefs = d.activity.getSharedPreferences("savefile", Context.MODE_PRIVATE);
+        assertTrue(prefs.getBoolean("ValidAlarmOn", false));
+        assertEquals(title, prefs.getString("EventTitleOn", ""));
+        tapRow(d, "Fed Chair Speaks");
+        Alert again = Robolectric.buildActivity(Alert.class, shadowOf(d.activity).getNextStartedActivity()).setup().get();
+        assertEquals("You have an alarm before, Do you want to change it ?",
+                ((TextView) again.findViewById(R.id.alertMsg)).getText().toString());
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        assertEquals(start(fed).getTime(), alarms.peekNextScheduledAlarm().triggerAtTime);
+        // The chime plays through Robolectric's media player, which needs to know the sound.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://"
+                + app.getPackageName() + "/" + R.raw.chime)), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        SketchDriver.idle(100);
+        Intent alert = shadowOf(app).getNextStartedActivity();
+        AlarmAlert alarmAlert = Robolectric.buildActivity(AlarmAlert.class, alert).setup().get();
+        assertEquals(title, ((TextView) alarmAlert.findViewById(R.id.textViewMsg)).getText().toString());
+        alarmAlert.findViewById(R.id.buttonExit).performClick();
+        assertFalse(prefs.getBoolean("ValidAlarmOn", true));
+    }
+}
