@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import processing.android.PFragment;
-import processing.core.PApplet;
 
 /**
  * The launcher: hosts the SplashSketch inside splash_container through a PFragment for a few
@@ -19,7 +18,6 @@ public class SplashActivity extends AppCompatActivity {
 
     // set by MainActivity once the app has started
     public static boolean preventOpenAppAd = false;
-    private PApplet sketch;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,10 +26,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.splash_activity);
 
         FrameLayout frame = (FrameLayout) findViewById(R.id.splash_container);
-        sketch = new SplashSketch();
-
-        PFragment fragment = new PFragment(sketch);
-        fragment.setView(frame, this);
+        new PFragment(new SplashSketch()).setView(frame, this);
 
         // the device id the screens log their daily users with
         FXhours.serialNumber = FXhours.getSerialNumber();
@@ -47,41 +42,13 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (sketch != null) {
-            sketch.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        }
-    }
-
-    @Override
-    public void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        if (sketch != null) {
-            sketch.onNewIntent(intent);
-        }
-    }
-
-    @Override
-    public void onWindowFocusChanged(boolean hasFocus) {
-        super.onWindowFocusChanged(hasFocus);
-        if (hasFocus) {
-            hideSystemUI();
-        }
-    }
-
-    private void hideSystemUI() {
+    protected void onResume() {
+        super.onResume();
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_IMMERSIVE);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        hideSystemUI();
     }
 }
