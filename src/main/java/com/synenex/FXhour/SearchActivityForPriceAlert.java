@@ -156,6 +156,7 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
 
         mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
         allPairList = Arrays.asList(PriceAlertActivity.pairName);
+        selectedcategory = "forex";
         listView = (ListView) findViewById(R.id.lv1);
         adapter = new ArrayAdapter<>(this, R.layout.watchlist_row, allPairList);
         listView.setAdapter(adapter);
@@ -447,7 +448,7 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
 
 
 
-        String[] All = ArrayUtils.concat(PriceAlertActivity.cryptoPairName);
+        String[] All = ArrayUtils.concat(PriceAlertActivity.pairName, PriceAlertActivity.cryptoPairName, PriceAlertActivity.commodityPairName);
         // Every entry starts at -1, meaning that position has not been tapped.
         selectedItem = new int[All.length];
         for (int i=0; i<selectedItem.length; i++){
