@@ -33,6 +33,6 @@ class CommodityActivity$11$1 extends AnimatorListenerAdapter {
         this.clickListener.owner.ideaWebView.setVisibility(View.GONE);
         this.clickListener.owner.miningCountriesLayout.setVisibility(View.GONE);
         this.clickListener.owner.statisticLayout.setVisibility(View.GONE);
-        this.clickListener.owner.mainLayout.animate().alpha(1.0f);
+        this.clickListener.owner.mainLayout.animate().alpha(1.0f).setListener(null);
     }
 }

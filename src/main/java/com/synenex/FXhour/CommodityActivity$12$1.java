@@ -26,6 +26,6 @@ class CommodityActivity$12$1 extends AnimatorListenerAdapter {
         this.clickListener.owner.miningCountriesLayout.setVisibility(View.GONE);
         this.clickListener.owner.statisticLayout.setVisibility(View.GONE);
         // Fades back in after the panes are swapped.
-        this.clickListener.owner.mainLayout.animate().alpha(1.0f);
+        this.clickListener.owner.mainLayout.animate().alpha(1.0f).setListener(null);
     }
 }

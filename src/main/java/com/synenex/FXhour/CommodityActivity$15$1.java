@@ -28,6 +28,6 @@ class CommodityActivity$15$1 extends AnimatorListenerAdapter {
         this.clickListener.owner.signalWebView.setVisibility(View.VISIBLE);
         this.clickListener.owner.miningCountriesLayout.setVisibility(View.GONE);
         this.clickListener.owner.statisticLayout.setVisibility(View.GONE);
-        this.clickListener.owner.mainLayout.animate().alpha(1.0f);
+        this.clickListener.owner.mainLayout.animate().alpha(1.0f).setListener(null);
     }
 }

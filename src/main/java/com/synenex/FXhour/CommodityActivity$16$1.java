@@ -28,6 +28,6 @@ class CommodityActivity$16$1 extends AnimatorListenerAdapter {
         this.clickListener.owner.ideaWebView.setVisibility(View.GONE);
         this.clickListener.owner.miningCountriesLayout.setVisibility(View.VISIBLE);
         this.clickListener.owner.statisticLayout.setVisibility(View.VISIBLE);
-        this.clickListener.owner.mainLayout.animate().alpha(1.0f);
+        this.clickListener.owner.mainLayout.animate().alpha(1.0f).setListener(null);
     }
 }

@@ -18,6 +18,6 @@ class CommodityActivity$6 extends AnimatorListenerAdapter {
         super.onAnimationEnd(animator);
         this.owner.mainLayout.setVisibility(View.VISIBLE);
         this.owner.pairListLayout.setVisibility(View.VISIBLE);
-        this.owner.mainLayout.animate().alpha(1.0f);
+        this.owner.mainLayout.animate().alpha(1.0f).setListener(null);
     }
 }

@@ -117,7 +117,7 @@ public class CommodityActivity extends AppCompatActivity {
         m_Runnable = () -> {
             commodityListener.onItemClick(null, null, -1, 0);
             goldUpdateTime.setText(MetalDataSketch.metalLastUpdate);
-            if (!MetalDataSketch.updateIsDone || statisticLayout.getVisibility() == View.VISIBLE && miningCountrieslistView.getCount() == 0)
+            if (!MetalDataSketch.updateIsDone || (horizSelectedBtn.equals("productionButton") || horizSelectedBtn.equals("reservationButton")) && miningCountrieslistView.getCount() == 0)
                 mHandler.postDelayed(m_Runnable, 1000);
         };
     }

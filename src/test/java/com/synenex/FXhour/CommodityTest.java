@@ -92,7 +92,7 @@ public class CommodityTest {
         for (int[] tab : tabs) {
             tap(tab[0]);
             for (int pane : panes)
-                assertEquals(pane == tab[1] ? View.VISIBLE : View.GONE, a.findViewById(pane).getVisibility());
+                assertEquals(tab[1] + " " + pane, pane == tab[1] ? View.VISIBLE : View.GONE, a.findViewById(pane).getVisibility());
         }
         assertTrue(a.getSharedPreferences("savefile", 0).getBoolean("ChartTips", false));
         ShadowDialog.reset();
