@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The start command (not a test): `mvn test -Dtest=Start [-Dactivity=Name] [-Dseconds=N]` opens
@@ -32,6 +34,10 @@ import org.robolectric.annotation.GraphicsMode;
 public class Start {
     @Test
     public void start() throws Exception {
+        for (java.lang.reflect.Field f : R.raw.class.getFields()) { // the app's sounds play as silent media
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + RuntimeEnvironment
+                    .getApplication().getPackageName() + "/" + f.getInt(null)), new ShadowMediaPlayer.MediaInfo());
+        }
         Activity a = open(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 "com.synenex.FXhour." + System.getProperty("activity", "SplashActivity")));
         for (int i = 10 * Integer.getInteger("seconds", 8); i > 0; i--) {
