@@ -16,10 +16,13 @@ import android.net.Uri;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,14 +69,23 @@ public class AgendaTest {
     }
 
     /** The served event's start, as the sketch converts it to local time. */
-    private static Date start(XML event) throws Exception {
+    private static Date start(XML event) {
         SimpleDateFormat utcFormat = new SimpleDateFormat("MM-dd-yyyy/h:mma", Locale.ENGLISH);
         utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return utcFormat.parse(event.getChild("date").getContent() + "/" + event.getChild("time").getContent());
+        try {
+            return utcFormat.parse(event.getChild("date").getContent() + "/" + event.getChild("time").getContent());
+        } catch (ParseException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
-    private static String local(XML event, String pattern) throws Exception {
+    private static String local(XML event, String pattern) {
         return new SimpleDateFormat(pattern, Locale.ENGLISH).format(start(event));
+    }
+
+    /** The first served event that passes the test. */
+    private static XML first(SketchDriver d, Predicate<XML> test) {
+        return Arrays.stream(((AgendaSketch) d.sketch).event).filter(test).findFirst().get();
     }
 
     /** The title in the row that the red next-event bar marks. */
@@ -111,36 +123,26 @@ public class AgendaTest {
     }
 
     @Test
-    public void weekEventsOfTheChosenDayInLocalTime() throws Exception {
+    public void weekEventsOfTheChosenDayInLocalTime() throws InterruptedException {
         SketchDriver d = open();
         AgendaSketch a = (AgendaSketch) d.sketch;
-        XML monday = null;
-        for (XML event : a.event) {
-            if (monday == null && local(event, "EEEE").equals("Monday")) {
-                monday = event;
-            }
-        }
+        String today = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(new Date());
+        XML other = first(d, event -> !local(event, "EEEE").equals(today));
         d.tapAt(a.x(340), a.y(90)).shown();
-        int day = java.util.Arrays.asList(a.dayOfWeek).indexOf("MONDAY");
+        int day = Arrays.asList(a.dayOfWeek).indexOf(local(other, "EEEE").toUpperCase());
         d.tapAt(a.x(155 + 75 * day), a.y(20));
         String shown = d.shown();
-        assertTrue(shown, shown.contains(local(monday, "hh:mma") + "\n" + monday.getChild("country").getContent() + "\n"
-                + monday.getChild("impact").getContent() + "\n" + monday.getChild("title").getContent() + "\n"));
+        assertTrue(shown, shown.contains(local(other, "hh:mma") + "\n" + other.getChild("country").getContent() + "\n"
+                + other.getChild("impact").getContent() + "\n" + other.getChild("title").getContent() + "\n"));
         assertFalse(shown, shown.contains("Fed Chair Speaks"));
     }
 
     @Test
-    public void filtersByImpactAndCurrencyAndMarksTheNextEvent() throws Exception {
+    public void filtersByImpactAndCurrencyAndMarksTheNextEvent() throws InterruptedException {
         SketchDriver d = open();
         AgendaSketch a = (AgendaSketch) d.sketch;
         Date now = new Date();
-        String next = null;
-        for (XML event : a.event) {
-            if (next == null && start(event).after(now)) {
-                next = event.getChild("title").getContent();
-            }
-        }
-        assertEquals(next, marked(d));
+        assertEquals(first(d, event -> start(event).after(now)).getChild("title").getContent(), marked(d));
 
         d.tapAt(a.x(505), a.y(90));
         String shown = d.shown();
@@ -152,22 +154,17 @@ public class AgendaTest {
     }
 
     @Test
-    public void mapBannerOpensTheCalendarOnHighImpact() throws Exception {
+    public void mapBannerOpensTheCalendarOnHighImpactAndTheDrawerOnAll() throws InterruptedException {
         SketchDriver d = open(new Intent(RuntimeEnvironment.getApplication(), AgendaActivity.class).putExtra("highImpact", "yes"));
         String shown = d.shown();
         assertTrue(shown, shown.contains("Fed Chair Speaks") && !shown.contains("ECB President Speaks"));
+        assertTrue(open().shown().contains("ECB President Speaks"));
     }
 
     @Test
-    public void reminderOnAFutureEventRingsAtItsTime() throws Exception {
+    public void reminderOnAFutureEventRingsAtItsTime() throws InterruptedException {
         SketchDriver d = open();
-        AgendaSketch a = (AgendaSketch) d.sketch;
-        XML fed = null;
-        for (XML event : a.event) {
-            if (event.getChild("title").getContent().equals("Fed Chair Speaks")) {
-                fed = event;
-            }
-        }
+        XML fed = first(d, event -> event.getChild("title").getContent().equals("Fed Chair Speaks"));
         tapRow(d, "Fed Chair Speaks");
         Intent picker = shadowOf(d.activity).getNextStartedActivity();
         TimePickerActivity timePicker = Robolectric.buildActivity(TimePickerActivity.class, picker).setup().get();
