@@ -52,6 +52,7 @@ public class PApplet implements PConstants {
     private boolean filling = true, stroking = true;
     private int alignY = BASELINE, ellipseMode = CENTER, imageMode = CORNER;
     private Path shape;
+    private int sizeHeight;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -102,6 +103,13 @@ public class PApplet implements PConstants {
         displayHeight = metrics.heightPixels;
         settings();
         view = new View(host) {
+            @Override
+            protected void onMeasure(int widthSpec, int heightSpec) {
+                super.onMeasure(widthSpec, heightSpec);
+                // In a scroll container, which leaves the height open, the sketch is as tall as size() asked.
+                if (MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED) setMeasuredDimension(getMeasuredWidth(), sizeHeight);
+            }
+
             @Override
             protected void onSizeChanged(int w, int h, int oldw, int oldh) {
                 width = w;
@@ -175,9 +183,10 @@ public class PApplet implements PConstants {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
-    // ---- configuration (the view always fills its container) ----
+    // ---- configuration (the view fills its container, or in a scroll container takes size()'s height) ----
 
     public void size(int w, int h) {
+        sizeHeight = h;
     }
 
     public void fullScreen() {
