@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.net.Uri;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -159,6 +160,20 @@ public class AgendaTest {
         String shown = d.shown();
         assertTrue(shown, shown.contains("Fed Chair Speaks") && !shown.contains("ECB President Speaks"));
         assertTrue(open().shown().contains("ECB President Speaks"));
+    }
+
+    @Test
+    public void logoOpensTheCalendarPageOnceTheHintIsClosed() throws InterruptedException {
+        SketchDriver d = open();
+        AgendaSketch a = (AgendaSketch) d.sketch;
+        d.tapAt(a.x(744), a.y(40));
+        assertFalse(d.shown().contains("Press any ROW to set an Alert "));
+        d.tapAt(a.x(720), a.y(20));
+        Intent web = shadowOf(d.activity).getNextStartedActivity();
+        AgendaWebViewActivity page = Robolectric.buildActivity(AgendaWebViewActivity.class, web).setup().get();
+        page.findViewById(R.id.thisWeekButton).performClick();
+        assertEquals("https://www.forexfactory.com/calendar?week=this",
+                shadowOf((WebView) page.findViewById(R.id.agendaWeb)).getLastLoadedUrl());
     }
 
     @Test
