@@ -119,7 +119,7 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                signalsContainerLayout.animate().alpha(1f);
+                signalsContainerLayout.animate().alpha(1f).setListener(null);
             }
         });
 
@@ -287,7 +287,7 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
 
                 if(!shref.getBoolean("SignalsChartTips",false)){chartTips();}
 
-                chartWebViewLayout.animate().alpha(0f).setListener(new AnimatorListenerAdapter() {@Override public void onAnimationEnd(Animator animation) {  super.onAnimationEnd(animation); chartWebViewLayout.animate().alpha(1f); }   });
+                chartWebViewLayout.animate().alpha(0f).setListener(new AnimatorListenerAdapter() {@Override public void onAnimationEnd(Animator animation) {  super.onAnimationEnd(animation); chartWebViewLayout.animate().alpha(1f).setListener(null); }   });
 
                 for (int i = 0; i<FXhours.activeSignals; i++){
                     if(position==i) chartWebView.loadUrl("file:///android_asset/fxchart/miniChartForSignalActivity.html?pair="+pairName[i]);
@@ -437,7 +437,7 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
                                             barChartLayout.setVisibility(View.GONE);
                                             cryptoListView.setVisibility(View.GONE);
                                             archiveListView.setVisibility(View.GONE);
-                                            signalsListLayout.animate().alpha(1f);
+                                            signalsListLayout.animate().alpha(1f).setListener(null);
 
                                         }
                                     });
@@ -468,7 +468,7 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
                         archiveListView.setVisibility(View.GONE);
                         chartWebView.setVisibility(View.GONE);
                         cryptoListView.setVisibility(View.VISIBLE);
-                        signalsListLayout.animate().alpha(1f);}});
+                        signalsListLayout.animate().alpha(1f).setListener(null);}});
 
                 cryptoButton.setTextColor(Color.parseColor("#FFFFFFFF"));
                 fxButton.setTextColor(Color.parseColor("#FF787878"));
@@ -499,7 +499,7 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
                         pieChartLayout.setVisibility(View.VISIBLE);
                         barChartLayout.setVisibility(View.VISIBLE);
                         archiveListView.setVisibility(View.VISIBLE);
-                        signalsListLayout.animate().alpha(1f);}});
+                        signalsListLayout.animate().alpha(1f).setListener(null);}});
 
                 showPieChart(FXhours.wonSignals,FXhours.losedSignals);
                 barChart(barChart, FXhours.wonSignals, FXhours.losedSignals);

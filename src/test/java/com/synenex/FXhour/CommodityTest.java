@@ -35,10 +35,12 @@ public class CommodityTest {
     private CommodityActivity a;
 
     @Before
-    public void open() {
+    public void open() throws Exception {
         CommodityActivity.selectedCommodityPos = 0;
         CommodityActivity.horizSelectedBtn = "priceButton";
-        controller = Robolectric.buildActivity(CommodityActivity.class).setup();
+        Intent next = ScreenRoutes.route("commodities"); // the bottom bar's gold button
+        assertEquals(CommodityActivity.class.getName(), next.getComponent().getClassName());
+        controller = Robolectric.buildActivity(CommodityActivity.class, next).setup();
         a = controller.get();
         idle(1500);
     }
@@ -53,12 +55,8 @@ public class CommodityTest {
     }
 
     private void pick(int position) {
-        click(a.findViewById(R.id.commodityPairsList), position);
+        ScreenRoutes.tap(a.findViewById(R.id.commodityPairsList), position);
         idle(100);
-    }
-
-    static void click(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
     private static String cell(ListView list, int row, int id) {
@@ -115,7 +113,7 @@ public class CommodityTest {
 
         View map = ((ViewGroup) a.statisticLayout).getChildAt(0);
         Bitmap before = snapshot(map);
-        click(countries, 4);
+        ScreenRoutes.tap(countries, 4);
         idle(300);
         assertEquals(4, CommodityActivity.selectedCountry);
         assertFalse(before.sameAs(snapshot(map)));
@@ -137,7 +135,7 @@ public class CommodityTest {
         Intent picker = shadowOf(a).getNextStartedActivity();
         controller.pause();
         SelectedCurrencyActivity currencies = Robolectric.buildActivity(SelectedCurrencyActivity.class, picker).setup().get();
-        click(currencies.findViewById(R.id.selectCurrencyList), 2);
+        ScreenRoutes.tap(currencies.findViewById(R.id.selectCurrencyList), 2);
         controller.resume();
         idle(100);
         assertEquals("EUR", cell(a.listView, 0, R.id.currencyId));
