@@ -80,6 +80,9 @@ public class CommodityTest {
         pick(4);
         assertEquals(View.GONE, a.metalPriceLayout.getVisibility());
         assertEquals(View.VISIBLE, a.minichartPriceWebView.getVisibility());
+        a.findViewById(R.id.goldImageBackButton).performClick(); // the ad stand-in has no ad: straight back
+        assertTrue(a.isFinishing());
+        assertEquals(0, CommodityActivity.selectedCommodityPos);
     }
 
     @Test
