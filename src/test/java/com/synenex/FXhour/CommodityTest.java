@@ -35,10 +35,12 @@ public class CommodityTest {
     private CommodityActivity a;
 
     @Before
-    public void open() {
+    public void open() throws Exception {
         CommodityActivity.selectedCommodityPos = 0;
         CommodityActivity.horizSelectedBtn = "priceButton";
-        controller = Robolectric.buildActivity(CommodityActivity.class).setup();
+        Intent next = ScreenRoutes.route("commodities"); // the bottom bar's gold button
+        assertEquals(CommodityActivity.class.getName(), next.getComponent().getClassName());
+        controller = Robolectric.buildActivity(CommodityActivity.class, next).setup();
         a = controller.get();
         idle(1500);
     }
@@ -53,12 +55,8 @@ public class CommodityTest {
     }
 
     private void pick(int position) {
-        click(a.findViewById(R.id.commodityPairsList), position);
+        ScreenRoutes.tap(a.findViewById(R.id.commodityPairsList), position);
         idle(100);
-    }
-
-    static void click(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
     private static String cell(ListView list, int row, int id) {
@@ -82,6 +80,9 @@ public class CommodityTest {
         pick(4);
         assertEquals(View.GONE, a.metalPriceLayout.getVisibility());
         assertEquals(View.VISIBLE, a.minichartPriceWebView.getVisibility());
+        a.findViewById(R.id.goldImageBackButton).performClick(); // the ad stand-in has no ad: straight back
+        assertTrue(a.isFinishing());
+        assertEquals(0, CommodityActivity.selectedCommodityPos);
     }
 
     @Test
@@ -92,7 +93,7 @@ public class CommodityTest {
         for (int[] tab : tabs) {
             tap(tab[0]);
             for (int pane : panes)
-                assertEquals(pane == tab[1] ? View.VISIBLE : View.GONE, a.findViewById(pane).getVisibility());
+                assertEquals(tab[1] + " " + pane, pane == tab[1] ? View.VISIBLE : View.GONE, a.findViewById(pane).getVisibility());
         }
         assertTrue(a.getSharedPreferences("savefile", 0).getBoolean("ChartTips", false));
         ShadowDialog.reset();
@@ -115,7 +116,7 @@ public class CommodityTest {
 
         View map = ((ViewGroup) a.statisticLayout).getChildAt(0);
         Bitmap before = snapshot(map);
-        click(countries, 4);
+        ScreenRoutes.tap(countries, 4);
         idle(300);
         assertEquals(4, CommodityActivity.selectedCountry);
         assertFalse(before.sameAs(snapshot(map)));
@@ -137,7 +138,7 @@ public class CommodityTest {
         Intent picker = shadowOf(a).getNextStartedActivity();
         controller.pause();
         SelectedCurrencyActivity currencies = Robolectric.buildActivity(SelectedCurrencyActivity.class, picker).setup().get();
-        click(currencies.findViewById(R.id.selectCurrencyList), 2);
+        ScreenRoutes.tap(currencies.findViewById(R.id.selectCurrencyList), 2);
         controller.resume();
         idle(100);
         assertEquals("EUR", cell(a.listView, 0, R.id.currencyId));
