@@ -162,7 +162,11 @@ public class MainScreenTest {
         MainActivity main = main();
         TextView badge = main.findViewById(R.id.signalsTxt);
         for (int i = 0; i < 100 && badge.getVisibility() != View.VISIBLE; i++) run(100);
-        assertEquals("3", badge.getText().toString()); // the ACTIVE rows of the served signals table
+        try (Connection db = DriverManager.getConnection("jdbc:mysql://db.example:3306/fxhour_signals", "fxhour_test", "fxhour_test")) {
+            java.sql.ResultSet active = db.createStatement().executeQuery("SELECT COUNT(*) FROM signals_30m WHERE status='ACTIVE'");
+            active.next();
+            assertEquals(active.getString(1), badge.getText().toString()); // the ACTIVE rows, whichever test wrote them
+        }
         main.findViewById(R.id.signalsButton).performClick();
         assertEquals(View.GONE, badge.getVisibility());
         Intent loading = shadowOf(main).getNextStartedActivity();
