@@ -1,4 +1,4 @@
-# Local stand-in for the app's web hosts (data-contracts.md sections 1-2): one https server that
+# Local stand-in for the app's web hosts, in the formats the app parses: one https server that
 # answers for every name in hosts.txt from the data files beside it. Feeds get today's dates at
 # request time; quotes, prices and coin markets are worked out from the tables per request.
 import email.utils, json, os, re, ssl, struct, sys, threading, time, zlib
