@@ -65,12 +65,12 @@ public class RadioButton {
 	
 	/**
 	 * This reads each button's d from its last press listener, so call it after all listeners. Any
-	 * button clicked within size clears every other one.
+	 * button clicked within its press listener's reach (1.4 times size) clears every other one.
 	 */
 	public static void setRadioGroup(RadioButton[] rb)
 	{
 		for (int i=0; i<rb.length; i++)
-			if(rb[i].d <= rb[i].size)
+			if(rb[i].d <= rb[i].size + rb[i].size/2.5f)
 				for (int j=0; j<rb.length; j++)
 					if(i!=j)
 						rb[j].setValue(false);

@@ -64,8 +64,8 @@ public class TextField {
 			p.fill(textColor);
 			p.textAlign(xAlign);
 			
-			// Right alignment is tested first, so it shows the plain value even in password mode.
-			if(xAlign==PApplet.RIGHT)
+			// Right alignment shows the plain value, but never in password mode.
+			if(xAlign==PApplet.RIGHT && !passwordMode)
 				p.text(send+index, this.x, this.y+3, w-8, h);
 			else if(passwordMode) {
 				// Stars are drawn at size 19 whatever fontSize is.
@@ -106,8 +106,10 @@ public class TextField {
 	public void keyPressedListener(PApplet p) {
 
 		if(textActive) {
-			// ignore backspace, enter, shift and caps lock as text input
-			if(p.keyCode != 8 && p.keyCode != 10 && p.keyCode != 16 && p.keyCode != 20){
+			// ignore backspace, enter, shift and caps lock as text input, and control and coded keys
+			// (Tab, Delete, and arrows, Ctrl and Alt, whose key is CODED 0xFFFF)
+			if(p.keyCode != 8 && p.keyCode != 10 && p.keyCode != 16 && p.keyCode != 20
+					&& p.key >= ' ' && p.key != 127 && p.key != 0xFFFF){
 				// passwordStars grows and shrinks with send so its length matches the value.
 				// setToEmptyValue clears both.
 				if(passwordMode) passwordStars+="*";

@@ -400,19 +400,20 @@ public class ElliotSketch extends PApplet {
 						  String waveNum, double start, double end, String trend, String ratio){
 
 						  // Numbers are cut to at most 6 characters, not rounded. For example,
-						  // 1.3236000000000001 shows as "1.3236".
+						  // 1.3236000000000001 shows as "1.3236". A longer whole part, or an
+						  // E-notation value, is kept whole so its magnitude stays.
 						  String startTxt = Double.toString(start);
 						  int xLtr = 0;
 						  if(startTxt.length()<6){
 						    xLtr = startTxt.length();
 						  }
-						  else xLtr = 6;
+						  else xLtr = startTxt.contains("E") ? startTxt.length() : Math.max(6, startTxt.indexOf('.'));
 						  String endTxt = Double.toString(end);
 						  int zLtr = 0;
 						  if(endTxt.length()<6){
 						    zLtr = endTxt.length();
 						  }
-						  else zLtr = 6;
+						  else zLtr = endTxt.contains("E") ? endTxt.length() : Math.max(6, endTxt.indexOf('.'));
 						 String inBox = startTxt.substring(0, xLtr)+" → "+endTxt.substring(0, zLtr);
 						  //box begins here
 						  noStroke();
@@ -503,20 +504,20 @@ public class ElliotSketch extends PApplet {
 			  miliisCount =  millis();
 			  //pad func
 			  float d=0;
-			  // The hit centres (y 18.52, 39.81, 59.26, 78.7) sit slightly above the drawn
+			  // The hit centres (y 20.37, 39.81, 59.26, 78.7) sit on or just above the drawn
 			  // circles, with a radius of x(4.69). More than one press may append repeated digits
 			  // only if the circles overlap, which they do not at these spacings.
-			  d = dist(mouseX, mouseY, x(67.71f), y(18.52f));
+			  d = dist(mouseX, mouseY, x(67.71f), y(20.37f));
 			  if(d<x(4.69f)){ 
 			    num[1]="1";
 			    myNum = myNum+num[1];
 			  }
-			  d = dist(mouseX, mouseY, x(78.65f), y(18.52f));
+			  d = dist(mouseX, mouseY, x(78.65f), y(20.37f));
 			  if(d<x(4.69f)){ 
 			    num[2]="2";
 			    myNum = myNum+num[2];
 			  }
-			  d = dist(mouseX, mouseY, x(89.58f), y(18.52f));
+			  d = dist(mouseX, mouseY, x(89.58f), y(20.37f));
 			  if(d<x(4.69f)){ 
 			    num[3]="3";
 			    myNum = myNum+num[3];
@@ -557,7 +558,8 @@ public class ElliotSketch extends PApplet {
 			    myNum = myNum+num[0];
 			  }
 			  d = dist(mouseX, mouseY, x(67.71f), y(78.7f));
-			  if(d<x(4.69f)){ 
+			  // A second "." in one entry is ignored, so the entry still parses.
+			  if(d<x(4.69f) && !myNum.contains(".")){ 
 			    num[10]=".";
 			    myNum = myNum+num[10];
 			  }

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import java.text.DecimalFormat;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import processing.core.PApplet;
 import processing.core.PFont;
@@ -72,7 +73,7 @@ public class PipValueSketch extends PApplet {
     public int quotaRemaining =0;
     PImage fxlogo;
 
-    public boolean pairsPricesForPipSwitch =true;
+    public final AtomicBoolean pairsPricesForPipSwitch =new AtomicBoolean(true);
     public float checkPipPriceStatus =0;
     public boolean currencyPairLight=false, pipNumBoxLight=false;
     public int displayCurrencyPair=0;
@@ -122,14 +123,13 @@ public class PipValueSketch extends PApplet {
     }
 
     void pipValue() {
-        // A new thread is started on every frame, but the flag is cleared before fetching, so
-        // threads from later frames return without fetching. After a failure the flag stays false,
+        // A new thread is started on every frame, but the flag is read and cleared in one step, so
+        // only one thread fetches. After a failure the flag stays false,
         // so prices are not fetched again while this sketch lives.
         new Thread(new Runnable() {
             public void run() {
-                if (pairsPricesForPipSwitch) {
+                if (pairsPricesForPipSwitch.getAndSet(false)) {
                     try {
-                        pairsPricesForPipSwitch=false;
                         getPairsPricesForPip();
                         getMarketCap();
                     }
@@ -261,8 +261,8 @@ public class PipValueSketch extends PApplet {
         }
         //  apply numKey input to lot size
         if (displayLotSize == 1) {
-            // myNum always starts with "0", so "01.5" parses to 1.5. Processing's parseFloat gives
-            // NaN for text like "0..", and pipNumBox displays that as 0.
+            // myNum always starts with "0", so "01.5" parses to 1.5. The "." key adds at most one
+            // point, so the entry always parses.
             lotSize = parseFloat(myNum);
             lotSizeShow = myNum;
             displayEnterPriceManualy = 0;
@@ -584,15 +584,16 @@ public class PipValueSketch extends PApplet {
         if (calculateON==1 && !mousePressed) {
             calculatePressed=1;
         }
-        // Checked in order: lot size below 1, a missing required price for pairs other than type
-        // 1, then a missing account-currency rate. The value is shown only when all three pass.
+        // Checked in order: lot size below 1, a missing required price for pairs other than types
+        // 1 and 5, then a missing account-currency rate. The value is shown only when all three
+        // pass.
         if (calculatePressed==1) {
             numBoxLight=false;
             textSize(x(1.8f));
             if (lotSize<1) {
                 fill(0xFFF94A69, 200); // warn
                 text("0  "+accountCurrencyName[selectedAccountCurrency], xx+x(17.97f), yy+y(4.44f));
-            } else if (pairNum!=1 && currentPrice<=0) {
+            } else if (pairNum!=1 && pairNum!=5 && currentPrice<=0) {
                 fill(0xFFF94A69, 200); // warn
                 text("0  "+accountCurrencyName[selectedAccountCurrency],xx+x(17.97f), yy+y(4.44f));
             } else if(accountCurrencyPrice[selectedAccountCurrency]<=0){
@@ -817,7 +818,7 @@ public class PipValueSketch extends PApplet {
         }
         // Each keypad key is hit-tested by distance from its centre, with a radius of 4.69% of the
         // width.
-        d = dist(mouseX, mouseY, x(67.71f), y(18.52f));
+        d = dist(mouseX, mouseY, x(67.71f), y(20.37f));
         if (d < x(4.69f)) {
             // Each key appends one character to myNum. Repeated presses keep appending until a box
             // resets myNum to "0".
@@ -825,13 +826,13 @@ public class PipValueSketch extends PApplet {
             myNum=myNum+num[1];
         }
 
-        d = dist(mouseX, mouseY, x(78.65f), y(18.52f));
+        d = dist(mouseX, mouseY, x(78.65f), y(20.37f));
         if (d < x(4.69f)) {
             num[2] = "2"; // needed as second peace for text
             myNum=myNum+num[2];
         }
 
-        d = dist(mouseX, mouseY, x(89.58f), y(18.52f));
+        d = dist(mouseX, mouseY, x(89.58f), y(20.37f));
         if (d < x(4.69f)) {
             num[3] = "3"; // needed as second peace for text
             myNum=myNum+num[3];
@@ -880,7 +881,7 @@ public class PipValueSketch extends PApplet {
         }
 
         d = dist(mouseX, mouseY, x(67.71f), y(78.7f));
-        if (d < x(4.69f)) {
+        if (d < x(4.69f) && !myNum.contains(".")) { // one "." per entry
             num[10] = "."; // needed as second peace for text
             myNum=myNum+num[10];
         }

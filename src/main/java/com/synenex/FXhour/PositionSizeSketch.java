@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import java.text.DecimalFormat;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import processing.core.PApplet;
 import processing.core.PFont;
@@ -86,7 +87,7 @@ public class PositionSizeSketch extends PApplet {
    * Cleared before the fetch starts, so the prices are requested at most once per sketch, even
    * though draw starts a thread every frame.
    */
-  public boolean pairsPricesForPipSwitch = true;
+  public final AtomicBoolean pairsPricesForPipSwitch = new AtomicBoolean(true);
   /**
    * Set as a side effect of PipValue and kept when the pair is not listed there. 1 and 5 have a
    * fixed pip value; 5 and 6 use 100 units per lot.
@@ -143,10 +144,9 @@ public class PositionSizeSketch extends PApplet {
     // work.
     Thread alight = new Thread(new Runnable() {
       public void run() {
-        if (pairsPricesForPipSwitch) {
+        if (pairsPricesForPipSwitch.getAndSet(false)) {
 
           try {
-            pairsPricesForPipSwitch = false;
             getPairsPricesForPip();
           } catch (Exception e) {
             USDJPY = (float) 0.0;
@@ -649,17 +649,17 @@ if (txt1.length() <= 9 && txt3.length() <= 9) {
     miliisCount = millis();
     // The key centres and radius are fixed percentages of the screen. One tap can add at most one
     // character, because the keys don't overlap.
-    float radius = dist(mouseX, mouseY, x((float)67.71), y((float)18.52));
+    float radius = dist(mouseX, mouseY, x((float)67.71), y((float)20.37));
     if (radius < x((float)4.69)) {
       num[1] = "1";
       myNum = myNum + num[1];
     }
-    radius = dist(mouseX, mouseY, x((float)78.65), y((float)18.52));
+    radius = dist(mouseX, mouseY, x((float)78.65), y((float)20.37));
     if (radius < x((float)4.69)) {
       num[2] = "2";
       myNum = myNum + num[2];
     }
-    radius = dist(mouseX, mouseY, x((float)89.58), y((float)18.52));
+    radius = dist(mouseX, mouseY, x((float)89.58), y((float)20.37));
     if (radius < x((float)4.69)) {
       num[3] = "3";
       myNum = myNum + num[3];
@@ -700,7 +700,8 @@ if (txt1.length() <= 9 && txt3.length() <= 9) {
       myNum = myNum + num[0];
     }
     radius = dist(mouseX, mouseY, x((float)67.71), y((float)78.70));
-    if (radius < x((float)4.69)) {
+    // A second "." in one entry is ignored, so the entry still parses.
+    if (radius < x((float)4.69) && !myNum.contains(".")) {
       num[10] = ".";
       myNum = myNum + num[10];
     }
@@ -719,6 +720,7 @@ if (txt1.length() <= 9 && txt3.length() <= 9) {
       accountBalance = 0;
       riskByPercent = 0;
       stopLossInPip = 0;
+      currentPrice = 0;
 
       calculateON = 0;
       calculatePressed = 0;

@@ -6,6 +6,7 @@ import quavibex.gui.RadioButton;
 
 import java.text.DecimalFormat;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import processing.core.PApplet;
 import processing.core.PFont;
@@ -32,7 +33,8 @@ public class TPandSLSketch extends PApplet {
     float entryPrice = 0, targetPrice = 0;
     public float checkPipPriceStatus = 0, USDJPY = 0, USDCHF = 0, USDCAD = 0, USDCNH = 0, GBPUSD = 0, AUDUSD = 0, NZDUSD = 0, USDCZK = 0, USDDKK = 0, USDHKD = 0, USDMXN = 0, USDNOK = 0, USDPLN = 0, USDSEK = 0, USDSGD = 0, USDTRY = 0, USDZAR = 0;
     public int quotaRemaining = 0;
-    public boolean pairsPricesForPipSwitch = true, manualPipCount = false;
+    public final AtomicBoolean pairsPricesForPipSwitch = new AtomicBoolean(true);
+    public boolean manualPipCount = false;
     PImage backB, fxlogo, currencyListDropIcon;
     int pairNum = 0;
     float currentPrice = 0;
@@ -118,13 +120,13 @@ public class TPandSLSketch extends PApplet {
         // restamps miliisCount.
         if (millis() - miliisCount >= 3000) { frameRate(6); }
         // A new thread starts on every frame, but it fetches only while pairsPricesForPipSwitch is
-        // true. The flag is cleared before the fetch, so threads from later frames do nothing.
+        // true. The flag is read and cleared in one step, so only one thread ever fetches.
         // Nothing here sets the flag back to true, so a failed fetch is not repeated.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (pairsPricesForPipSwitch) {
-                    try {pairsPricesForPipSwitch = false; getPairsPricesForPip();}
+                if (pairsPricesForPipSwitch.getAndSet(false)) {
+                    try {getPairsPricesForPip();}
                     catch (Exception e) {
                         // Any exception from the fetch lands here. Zeroing checkPipPriceStatus is
                         // what switches the screen to manual entry of the reference price.
@@ -256,7 +258,7 @@ public class TPandSLSketch extends PApplet {
             // Only one field consumes myNum at a time, because each active block clears the other
             // flags. myNum keeps its leading "0", so "012.5" parses to 12.5.
             positionSize = parseFloat(myNum); positionSizeShow = myNum;
-            displaycurrencyPair = 0; displayPipAmountToRisk = 0; displayEntryPrice = 0; displayTargetPrice = 0;
+            displaycurrencyPair = 0; displayPipAmountToRisk = 0; displayEntryPrice = 0; displayTargetPrice = 0; displayEnterPriceManualy = 0;
         }
 
         /*--------------------------- 3 ---------------------------*/
@@ -268,7 +270,7 @@ public class TPandSLSketch extends PApplet {
         }
         if (displayPipAmountToRisk == 1) {
             pipAmountToRisk = parseInt(myNum); pipAmountToRiskShow = myNum;
-            displaycurrencyPair = 0; displayPositionSize = 0; displayEntryPrice = 0; displayTargetPrice = 0;
+            displaycurrencyPair = 0; displayPositionSize = 0; displayEntryPrice = 0; displayTargetPrice = 0; displayEnterPriceManualy = 0;
         }
 
         /*--------------------------- 4 ---------------------------*/
@@ -280,7 +282,7 @@ public class TPandSLSketch extends PApplet {
         }
         if (displayEntryPrice == 1) {
             entryPrice = parseFloat(myNum); entryPriceShow = myNum;
-            displaycurrencyPair = 0; displayPositionSize = 0; displayPipAmountToRisk = 0; displayTargetPrice = 0;
+            displaycurrencyPair = 0; displayPositionSize = 0; displayPipAmountToRisk = 0; displayTargetPrice = 0; displayEnterPriceManualy = 0;
         }
 
         /*--------------------------- 5 ---------------------------*/
@@ -292,7 +294,7 @@ public class TPandSLSketch extends PApplet {
         }
         if (displayTargetPrice == 1) {
             targetPrice = parseFloat(myNum); targetPriceShow = myNum;
-            displaycurrencyPair = 0; displayPositionSize = 0; displayPipAmountToRisk = 0; displayEntryPrice = 0;
+            displaycurrencyPair = 0; displayPositionSize = 0; displayPipAmountToRisk = 0; displayEntryPrice = 0; displayEnterPriceManualy = 0;
         }
 
 
@@ -676,13 +678,13 @@ public class TPandSLSketch extends PApplet {
 
 
         // Mouse Clicks - keyPad
-        if (dist(mouseX, mouseY, x(67.71f), y(18.52f)) < x(4.69f)) {
-            // Each key appends to myNum, and repeats are not limited, so several "." can be
-            // entered. Length is checked only by the display boxes.
+        if (dist(mouseX, mouseY, x(67.71f), y(20.37f)) < x(4.69f)) {
+            // Each key appends to myNum. Digits may repeat, but "." is added only once per entry.
+            // Length is checked only by the display boxes.
             num[1] = "1"; myNum = myNum + num[1];}
-        if (dist(mouseX, mouseY, x(78.65f), y(18.52f)) < x(4.69f)) {
+        if (dist(mouseX, mouseY, x(78.65f), y(20.37f)) < x(4.69f)) {
             num[2] = "2"; myNum = myNum + num[2];}
-        if (dist(mouseX, mouseY, x(89.58f), y(18.52f)) < x(4.69f)) {
+        if (dist(mouseX, mouseY, x(89.58f), y(20.37f)) < x(4.69f)) {
             num[3] = "3"; myNum = myNum + num[3];}
         if (dist(mouseX, mouseY, x(67.71f), y(39.81f)) < x(4.69f)) {
             num[4] = "4"; myNum = myNum + num[4];}
@@ -698,13 +700,13 @@ public class TPandSLSketch extends PApplet {
             num[9] = "9"; myNum = myNum + num[9];}
         if (dist(mouseX, mouseY, x(78.65f), y(78.7f)) < x(4.69f)) {
             num[0] = "0"; myNum = myNum + num[0];}
-        if (dist(mouseX, mouseY, x(67.71f), y(78.7f)) < x(4.69f)) {
+        if (dist(mouseX, mouseY, x(67.71f), y(78.7f)) < x(4.69f) && !myNum.contains(".")) {
             num[10] = "."; myNum = myNum + num[10];}
         // Resets every input and hides the results. currencyPair is refilled from selectedPairs on
         // the next frame.
         if (dist(mouseX, mouseY, x(89.58f), y(78.7f)) < x(4.69f)) {
             currencyPairShow = ""; positionSizeShow = ""; pipAmountToRiskShow = ""; entryPriceShow = ""; targetPriceShow = ""; EnterPriceManualyShow = "";
-            myNum = "0"; currencyPair = ""; positionSize = 0; pipAmountToRisk = 0; entryPrice = 0; targetPrice = 0; calculateON = 0; calculatePressed = 0;
+            myNum = "0"; currencyPair = ""; positionSize = 0; pipAmountToRisk = 0; entryPrice = 0; targetPrice = 0; currentPrice = 0; calculateON = 0; calculatePressed = 0;
         }
 
         // back button

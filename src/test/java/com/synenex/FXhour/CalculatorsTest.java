@@ -9,11 +9,23 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import processing.core.PApplet;
+import quavibex.gui.TextField;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
@@ -36,6 +48,16 @@ public class CalculatorsTest {
         }
     }
 
+    /** Opens a calculator whose price fetch never runs, as with no connection. */
+    private static SketchDriver offline(Class<? extends Activity> host) {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(host).create();
+        FragmentManager fragments = ((FragmentActivity) c.get()).getSupportFragmentManager();
+        fragments.executePendingTransactions();
+        PApplet sketch = ReflectionHelpers.getField(fragments.getFragments().get(0), "sketch");
+        ReflectionHelpers.<AtomicBoolean>getField(sketch, "pairsPricesForPipSwitch").set(false);
+        return new SketchDriver(c.start().postCreate(null).resume().visible().get());
+    }
+
     @Test
     public void pipValueForChosenPairLotAndAccountCurrency() throws Exception {
         SketchDriver d = SketchDriver.open(PipValueActivity.class);
@@ -56,6 +78,15 @@ public class CalculatorsTest {
     }
 
     @Test
+    public void offlineGoldPipValueNeedsNoPrice() {
+        PipValueSketch.selectedPairs = "XAU/USD";
+        SketchDriver d = offline(PipValueActivity.class);
+        d.enter(13, 34, "100").tap(13, 82);
+        assertShows(d, "\n1  USD\n");
+        PipValueSketch.selectedPairs = "EUR/USD";
+    }
+
+    @Test
     public void positionSizeFromBalanceRiskAndStopLoss() {
         SketchDriver d = SketchDriver.open(PositionSizeActivity.class);
         d.enter(13, 32.6f, "10000").enter(13, 46.5f, "2").enter(13, 60.4f, "50").tap(16, 86);
@@ -72,6 +103,19 @@ public class CalculatorsTest {
 
         d.tap(50, 78.67f).enter(13, 74.3f, "1.095").tap(16, 86);
         assertShows(d, "1.102  (20 pips)", "1.095  (49 pips)");
+    }
+
+    @Test
+    public void offlineTpAndSlDigitsGoToTheBoxChosenAfterTheManualPrice() {
+        TPandSLSketch.selectedPairs = "USD/JPY";
+        SketchDriver d = offline(TPandSLActivity.class);
+        TPandSLSketch tp = (TPandSLSketch) d.sketch;
+        d.enter(53, 86, "150");
+        assertEquals(150, tp.currentPrice, 0);
+        d.enter(13, 32.6f, "100000");
+        assertEquals(100000, tp.positionSize, 0);
+        assertEquals(150, tp.currentPrice, 0);
+        TPandSLSketch.selectedPairs = "EUR/USD";
     }
 
     @Test
@@ -113,5 +157,36 @@ public class CalculatorsTest {
         d.enter(13, 23.6f, "1.2").enter(13, 39.5f, "1.1").tap(13, 80.8f);
         assertShows(d, "0.5 %", "1.2000 → 1.1500");
         WaveRatiosActivity.setRatio(0, 0);
+    }
+
+    @Test
+    public void passwordFieldShowsStarsAndTakesOnlyTypedCharacters() {
+        List<String> drawn = new ArrayList<>();
+        PApplet p = new PApplet() {
+            @Override
+            public void rect(float x, float y, float w, float h, float tl, float tr, float br, float bl) {
+            }
+
+            @Override
+            public void text(String s, float x, float y, float w, float h) {
+                drawn.add(s);
+            }
+        };
+        TextField field = new TextField(p);
+        field.setToPasswordMode();
+        field.setAlignment(PApplet.RIGHT);
+        p.mousePressed = true; // a press inside the field gives it focus
+        field.createTextField(p, 0, 0);
+        p.mousePressed = false;
+        // 'a', right arrow (coded), Tab, Delete, 'b'
+        int[][] keys = {{'a', 65}, {0xFFFF, 39}, {'\t', 9}, {127, 127}, {'b', 66}};
+        for (int[] k : keys) {
+            p.key = (char) k[0];
+            p.keyCode = k[1];
+            field.keyPressedListener(p);
+        }
+        field.createTextField(p, 0, 0);
+        // The value, then what the field draws for it.
+        assertEquals("ab **", field.getValue() + " " + drawn.get(drawn.size() - 1));
     }
 }

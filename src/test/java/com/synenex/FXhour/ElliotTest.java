@@ -50,4 +50,10 @@ public class ElliotTest {
             assertTrue(wave, texts.contains(wave));
         }
     }
+
+    @Test
+    public void aSecondPointInOneEntryIsIgnored() {
+        assertTrue(calculate("1..5", "1", 54).contains("1.0 → 1.5"));
+        assertEquals(1.5f, sketch.high, 0);
+    }
 }
