@@ -288,6 +288,7 @@ public class AgendaSketch extends PApplet {
 				String impactCase = impactID.getContent();
 				String titleCase = titleID.getContent();
 				String newsTime="", newsTime24="";
+				boolean clockTime = true;
 				try {
 					newsTime = convertDate(datePiece,timeCase);// Converting to 12h
 					newsTime24 = convertDate24h(datePiece,timeCase);// Converting to 24h
@@ -306,6 +307,14 @@ public class AgendaSketch extends PApplet {
 					 localFullDate = convertedTime.substring(0,10);
 				} catch (ParseException e1) {
 					e1.printStackTrace();
+					// No clock time (All Day, Tentative): the feed's own date and the time as written; no alarm can be set on it
+					clockTime = false;
+					newsTime = newsTime24 = datePiece + "/" + timeCase;
+					dateNum = parseInt(datePiece.substring(3, 5));
+					monthNum = parseInt(datePiece.substring(0, 2));
+					yearNum = parseInt(datePiece.substring(6, 10));
+					localTime = timeCase;
+					localFullDate = datePiece;
 				}
 	
 				 // Collecting the distinct days in the order they appear
@@ -372,7 +381,7 @@ public class AgendaSketch extends PApplet {
 							&& mouseX >= x(132) && mouseX <= width - x(155) && mouseY >= y(162) + yyy && mouseY <= y(162) + yyy + y(33)) {
 						calendarAlertSwitch = true;
 					}
-					if (!mousePressed && calendarAlertSwitch
+					if (!mousePressed && calendarAlertSwitch && clockTime
 					&& mouseX >= x(132) && mouseX <= width - x(155) && mouseY >= y(162) + yyy && mouseY <= y(162) + yyy + y(33)){
 						 nowEventDate = dateNum;
 						 nowEventlocalTime = localTime;
@@ -869,8 +878,8 @@ public class AgendaSketch extends PApplet {
         alarmIntentEvent = PendingIntent.getBroadcast(getActivity(), 5, intent, 0);
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, year);
-        // Calendar months are 0-based: 5 is June
-        calendar.set(Calendar.MONTH, 5);
+        // Calendar months are 0-based, eventMonth (the tapped event's) is 1-based
+        calendar.set(Calendar.MONTH, eventMonth - 1);
         calendar.set(Calendar.DATE, day);
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
@@ -984,6 +993,7 @@ public class AgendaSketch extends PApplet {
 
 		} catch (Exception e) {
 			print (e);
+			try { if (con != null) con.close(); } catch (Exception ignored) { }
 
 		}
 

@@ -592,7 +592,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
                 String status0  = rsx.getString("status");
 
-                if (status0.equals("ACTIVE")){
+                if ("ACTIVE".equals(status0)){
 
                     activeSignals ++;
                 }
@@ -632,7 +632,8 @@ public class AlarmReceiver extends BroadcastReceiver {
             con2.close();
 
         } catch (Exception ef) {
-
+            ef.printStackTrace();
+            try { if (con2 != null) con2.close(); } catch (Exception ignored) { }
         }
 
     }

@@ -31,7 +31,7 @@ public class AlarmSetting extends AppCompatActivity {
     public static boolean toPreventDailuqeWhenSettingOn;
     public int hourNow;
     private ImageButton imgButton;
-    public static Switch sydenySwitch, tokyoSwitch, frankSwitch, londonSwitch, newYorkSwitch;
+    public Switch sydenySwitch, tokyoSwitch, frankSwitch, londonSwitch, newYorkSwitch;
     public static boolean sydenyEvent, newYorkEvent;
     public int NewYorkT, SydneyT, FrankfurtT, TokyoT, LondonT, UTCint;
     public double def;
@@ -227,6 +227,13 @@ public class AlarmSetting extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         toPreventDailuqeWhenSettingOn = true;
+    }
+
+    // Back from the system settings (or any other screen): still no exact-alarm access, so ask again.
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        getAlarmPermission();
     }
 
     /**
@@ -514,10 +521,12 @@ public class AlarmSetting extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Exact alarms through setAlarmClock need this permission from API 31 on, and below
             // that level the check is skipped. The dialog doesn't block onCreate, so the switches
-            // are still set up while it shows.
+            // are still set up while it shows; Back doesn't close it, as the switches would then
+            // schedule without the permission.
             if (!am.canScheduleExactAlarms()) {
 
                 new AlertDialog.Builder(AlarmSetting.this)
+                        .setCancelable(false)
                         .setIcon(android.R.drawable.ic_dialog_alert)
                         .setTitle("Fxhours's Alarm & Reminder is Off")
                         .setMessage("Please TURN ON Alarm & Reminder to get Notifications")

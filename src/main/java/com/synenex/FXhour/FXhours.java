@@ -1399,12 +1399,12 @@ public class FXhours extends PApplet {
                             ||(tCountry2.equals("JPY")&&CurrencyFilter.jpyChoice)
                             ||(tCountry2.equals("NZD")&&CurrencyFilter.nzdChoice)||(tCountry2.equals("ALL"))) {
 
-                        nextHighNews=tNews.getContent();
                         nextHighCountry=tCountry.getContent();
                         nextHighTime=time24;
                         nextHighTime24H=timeReal24;
                         nextHighFullTime24H=timexx;
                         nextHighTimeMinutes=timeRealMins24;
+                        nextHighNews=tNews.getContent(); // last: draw reads the times once this is set
 
                         myDateNum=dayCalendar;
                         myMonthNum=monthCalendar;
@@ -3002,6 +3002,8 @@ public class FXhours extends PApplet {
             con2.close();
         }
         catch(Exception e) {
+            e.printStackTrace();
+            try { if (con2!=null) con2.close(); } catch (Exception ignored) { }
         }
     }
 

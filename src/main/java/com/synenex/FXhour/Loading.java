@@ -52,6 +52,7 @@ public class Loading extends AppCompatActivity {
                         Loading.this.finish();
                     }
                 });
+                waitTimer.cancel(); // the task runs once; this ends the timer's thread
             }
         }, 100);
 

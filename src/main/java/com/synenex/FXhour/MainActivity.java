@@ -406,7 +406,8 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * From API 31, exact alarms need a special access the user grants in system settings. The
-     * dialog sends the user there; once access is granted, AlarmSetting opens.
+     * dialog sends the user there; once access is granted, AlarmSetting opens. Below API 31 it
+     * opens at once.
      */
     public void getAlarmPermission() {
 
@@ -431,6 +432,8 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 startActivity(new Intent(MainActivity.this, AlarmSetting.class));
             }
+        } else {
+            startActivity(new Intent(MainActivity.this, AlarmSetting.class));
         }
     }
 
@@ -532,6 +535,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        waitTimer.cancel();
         this.finish();
     }
 

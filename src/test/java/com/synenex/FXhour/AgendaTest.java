@@ -2,6 +2,7 @@ package com.synenex.FXhour;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,10 +18,13 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import java.io.StringReader;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.function.Predicate;
@@ -152,6 +156,26 @@ public class AgendaTest {
         CurrencyFilter filter = Robolectric.buildActivity(CurrencyFilter.class).setup().get();
         ((CheckBox) filter.findViewById(R.id.usdSwitch)).setChecked(false);
         assertFalse(d.shown().contains("Fed Chair Speaks"));
+    }
+
+    @Test
+    public void allDayHolidayShowsOnItsOwnDayBesideASavedReminderAndTakesNoAlarm() throws Exception {
+        SketchDriver d = open();
+        AgendaSketch a = (AgendaSketch) d.sketch;
+        d.activity.getSharedPreferences("savefile", Context.MODE_PRIVATE).edit().putBoolean("ValidAlarmOn", true).commit();
+        String today = new SimpleDateFormat("MM-dd-yyyy", Locale.ENGLISH).format(new Date());
+        XML holiday = new XML(new StringReader("<weeklyevents><event><title>Spring Festival</title><country>CNY</country><date>"
+                + today + "</date><time>All Day</time><impact>Holiday</impact><forecast></forecast><previous></previous></event></weeklyevents>"))
+                .getChild("event");
+        // right after an event of another day, whose date and time it must not take
+        List<XML> events = new ArrayList<>(Arrays.asList(a.event));
+        events.add(events.indexOf(first(d, event -> !local(event, "MM-dd-yyyy").equals(today))) + 1, holiday);
+        a.event = events.toArray(new XML[0]);
+        String shown = d.shown();
+        assertTrue(shown, shown.contains("All Day\nCNY\nHoliday\nSpring Festival\n"));
+        tapRow(d, "Spring Festival");
+        assertNull(shadowOf(d.activity).getNextStartedActivity());
+        assertTrue(d.shown().contains("Spring Festival"));
     }
 
     @Test

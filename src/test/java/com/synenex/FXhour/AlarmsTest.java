@@ -2,6 +2,7 @@ package com.synenex.FXhour;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,11 +11,15 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.view.Menu;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -36,11 +41,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Market-open alarms: AlarmSetting's switches, AlarmReceiver at an opening, AlarmAlert, the data service. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +94,34 @@ public class AlarmsTest {
         screen.findViewById(R.id.tokyoSwitch).performClick();
         assertTrue(alarms().isEmpty());
         assertFalse(context.getSharedPreferences("savefile", 0).getBoolean("TokyoOn", true));
+    }
+
+    @Test
+    public void drawersAlarmOpensTheSwitchesAtOnceBelowAndroid12() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30); // no exact-alarm access before API 31
+        try {
+            ((NavigationView) main.findViewById(R.id.main_nav_view)).getMenu().performIdentifierAction(R.id.alarm, 0);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(AlarmSetting.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void accessDialogOutlastsBackAndReturnsWhenTheSettingsGaveNoAccess() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
+        ActivityController<AlarmSetting> screen = Robolectric.buildActivity(AlarmSetting.class).setup();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.onBackPressed();
+        assertTrue(ask.isShowing()); // the switches would schedule without the access
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", shadowOf(screen.get()).getNextStartedActivity().getAction());
+        screen.pause().stop().restart().start().resume(); // back from the settings, still no access
+        assertNotSame(ask, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
