@@ -20,17 +20,23 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
 import java.time.format.DateTimeFormatter;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,8 +79,27 @@ public class MainScreenTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    /** The served week's first high-impact event still ahead on today's local date, as "country title", or "". */
+    private static String nextServedHighEvent(ZonedDateTime now) throws Exception {
+        String feed;
+        try (InputStream in = new URL("https://nfs.faireconomy.media/ff_calendar_thisweek.xml").openStream()) {
+            feed = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        DateTimeFormatter utc = DateTimeFormatter.ofPattern("MM-dd-yyyy h:mma", Locale.ENGLISH).withZone(ZoneId.of("UTC"));
+        Matcher event = Pattern.compile("<title>([^<]*)</title><country>([^<]*)</country><date>([^<]*)</date><time>([^<]*)</time><impact>High<").matcher(feed);
+        while (event.find()) {
+            ZonedDateTime at = ZonedDateTime.parse(event.group(3) + " " + event.group(4).toUpperCase(Locale.ENGLISH), utc)
+                    .withZoneSameInstant(now.getZone());
+            if (at.toLocalDate().equals(now.toLocalDate()) && !at.isBefore(now.truncatedTo(ChronoUnit.MINUTES))) {
+                return event.group(2) + " " + event.group(1);
+            }
+        }
+        return "";
+    }
+
     @Test
     public void splashLeadsToTheSessionMapWithClocksHolidaysAndTheNextHighImpactEvent() throws Exception {
+        ZonedDateTime start = ZonedDateTime.now();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         run(3000);
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -91,11 +116,7 @@ public class MainScreenTest {
         run(500);
         assertTrue(map.cnyHoliday);
         assertFalse(map.usdHoliday);
-        // the served event lies 2 h ahead: after 21:00 UTC it falls on tomorrow's local date
-        if (ZonedDateTime.now(ZoneId.of("UTC")).getHour() < 21) {
-            assertEquals("USD", map.nextHighCountry);
-            assertEquals("Fed Chair Speaks", map.nextHighNews);
-        }
+        assertEquals(nextServedHighEvent(start), map.nextHighNews.isEmpty() ? "" : map.nextHighCountry + " " + map.nextHighNews);
         String open = ZonedDateTime.now(ZoneId.of("Europe/London")).withHour(8).withMinute(0)
                 .withZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("h:mma", Locale.ENGLISH));
         assertEquals(open.toLowerCase(Locale.ENGLISH), map.LondonOpenInUserLocalTime);
