@@ -31,10 +31,9 @@ public class CategoriesAdapter extends ArrayAdapter<String>{
     private final String[] categTopCoinUrl2;
     private final String[] categTopCoinUrl3;
     /**
-     * Holds the expandable panel of each row by position, so only positions 0 to 99 can be stored
-     * here.
+     * Holds the expandable panel of each row by position, one slot per entry of categName.
      */
-    public LinearLayout mmLinearLayout[] = new LinearLayout[100];
+    public LinearLayout mmLinearLayout[];
     public LinearLayout mmLinearLayoutHeader;
 
     public CategoriesAdapter(Activity context, String[] categName, String[] categMktCap,
@@ -52,6 +51,7 @@ public class CategoriesAdapter extends ArrayAdapter<String>{
         this.categTopCoinUrl2 = categTopCoinUrl2;
         this.categTopCoinUrl3 = categTopCoinUrl3;
         this.categVol24 = categVol24;
+        this.mmLinearLayout = new LinearLayout[categName.length];
     }
 
     public View getView(final int position, View view, ViewGroup parent) {

@@ -39,14 +39,14 @@ public class ChartActivity extends AppCompatActivity {
         sticky.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
         List<Entry> entries = new ArrayList<>();
         for(int i=0; i<8;i++){
-            entries.add(new Entry(0,0.5f));
-            entries.add(new Entry(1,1f));
-            entries.add(new Entry(2,2.5f));
-            entries.add(new Entry(3,2f));
-            entries.add(new Entry(4,1.75f));
-            entries.add(new Entry(5,2.25f));
-            entries.add(new Entry(6,1.25f));
-            entries.add(new Entry(7,1.75f));
+            entries.add(new Entry(8*i+0,0.5f));
+            entries.add(new Entry(8*i+1,1f));
+            entries.add(new Entry(8*i+2,2.5f));
+            entries.add(new Entry(8*i+3,2f));
+            entries.add(new Entry(8*i+4,1.75f));
+            entries.add(new Entry(8*i+5,2.25f));
+            entries.add(new Entry(8*i+6,1.25f));
+            entries.add(new Entry(8*i+7,1.75f));
         }
         LineDataSet dataSet = new LineDataSet(entries, "data");
         dataSet.setCircleColor(Color.BLACK);
@@ -82,10 +82,10 @@ public class ChartActivity extends AppCompatActivity {
                         float tvHeightDp = 44;
                         float stickyMarginDp = 10;
                         // Puts the sticky label just above the x-axis labels at the chart's bottom
-                        // edge. xAxisHeightDp is converted to pixels with the screen density.
+                        // edge. The dp sizes are converted to pixels with the screen density.
                         float tvYPos = chart.getY() + chart.getMeasuredHeight()
                                 - xAxisHeightDp * displayDensity
-                                - tvHeightDp - stickyMarginDp;
+                                - (tvHeightDp + stickyMarginDp) * displayDensity;
                         // Aligns the sticky label with the left of the x-axis labels.
                         float tvXPos = chart.getX() + xAxisOffset * displayDensity;
                         sticky.setTranslationY(tvYPos);

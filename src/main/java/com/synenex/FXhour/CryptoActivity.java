@@ -238,7 +238,7 @@ public class CryptoActivity extends AppCompatActivity {
 
         try {
             JSONArray a = new JSONArray(categories);
-            int n = Math.min(a.length(), 100); // CategoriesAdapter keeps the panels of 100 rows
+            int n = a.length();
             String[][] c = new String[8][n];
             for (int i = 0; i < n; i++) {
                 JSONObject o = a.getJSONObject(i);

@@ -19,10 +19,11 @@ public class DeleteWatchListPairsActivity extends AppCompatActivity {
     public boolean isItemClicked = false;
     ListView listView;
     /**
-     * Static so the adapter can read it without a reference to this activity. It is reallocated on
-     * every onCreate, so it always matches the current row count.
+     * The adapter reads it through its activity, so the instance that a restart opens allocates
+     * its own and the list still drawn by the old instance keeps the old one. It is allocated in
+     * onCreate, so it always matches the current row count.
      */
-    public static int[] selectedItem;
+    public int[] selectedItem;
 
     String[] pairsList = {"EURUSD", "GBPUSD", "AUDUSD", "NZDUSD", "USDJPY", "USDCHF", "USDCAD", "USDCNH",
             "GBPJPY", "EURJPY", "AUDJPY", "CADJPY", "NZDJPY", "CHFJPY", "EURGBP",

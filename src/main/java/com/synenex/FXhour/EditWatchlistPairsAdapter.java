@@ -42,7 +42,7 @@ public class EditWatchlistPairsAdapter extends ArrayAdapter<String> implements F
 
         // Only clicked rows hold their own position; unclicked rows hold -1. This assumes
         // selectedItem has at least as many slots as pairs. apply() writes asynchronously.
-        if (i == DeleteWatchListPairsActivity.selectedItem[i]) {
+        if (i == ((DeleteWatchListPairsActivity) context).selectedItem[i]) {
             editor.putBoolean(pairs.get(i), false);   // remove the clicked pair from the watchlist
             editor.apply();
         }

@@ -22,8 +22,8 @@ public class FxSignalsAdapter extends ArrayAdapter<String> {
 
     private final Activity context;
     /**
-     * These are fields, not locals, so a row with an empty entry or take-profit, or an unmatched
-     * direction or digit count, shows the previous row's values.
+     * These are fields, not locals. getView sets them to 0 for each row, so a row with an empty
+     * entry or take-profit, or an unmatched direction or digit count, shows a target of 0.
      */
     public double entryF=0,profitF=0,targetInPipF=0;
 
@@ -65,6 +65,7 @@ public class FxSignalsAdapter extends ArrayAdapter<String> {
 
          LinearLayout signalsListLayout = rowView.findViewById(R.id.signalsListLayout);
          LinearLayout openCloseTimeLayout = rowView.findViewById(R.id.openCloseTimeLayout);
+        entryF = 0; profitF = 0; targetInPipF = 0;
         // Both prices must be non-empty before parsing; a non-numeric string throws
         // NumberFormatException.
         if (!entryPrice[position].equals("") && !takeProfit[position].equals("")){

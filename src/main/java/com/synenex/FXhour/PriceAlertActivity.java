@@ -107,8 +107,8 @@ public class PriceAlertActivity extends AppCompatActivity {
      * Set to true by the fetch methods. While either one is false, m_Runnable starts another fetch
      * and the add button will not open the search screen.
      */
-    boolean forexDataHasLoaded = false;
-    boolean cryptoDataHasLoaded = false;
+    volatile boolean forexDataHasLoaded = false;
+    volatile boolean cryptoDataHasLoaded = false;
 
     static final String CHANNEL_ID = "price_alert_channel";
 
@@ -381,9 +381,8 @@ public class PriceAlertActivity extends AppCompatActivity {
     /**
      * Runs on the main thread through mHandler. It refetches in the background until both feeds
      * have loaded, then rebuilds only the visible tab from stored data. It posts itself again only
-     * while currencyPairs is empty. A null currencyPairs ends the run in the catch block without
-     * rescheduling. Otherwise the next run comes from a button, a scroll stop, a delete or
-     * onResume.
+     * while currencyPairs is null (prices not loaded yet) or empty. Otherwise the next run comes
+     * from a button, a scroll stop, a delete or onResume.
      */
     private final Runnable m_Runnable = new Runnable() {
         public void run() {
@@ -397,15 +396,17 @@ public class PriceAlertActivity extends AppCompatActivity {
                         new Thread(new Runnable() {
                             @Override
                             public void run()
-                            {getForexData();getCryptoData();}
+                            {try {getForexData();getCryptoData();}catch (Exception e){}}
                         }).start();
                     }
                     if  (activeArchiveSwitch.equals("ACTIVE")) {
                         displayArrayFromPreferences();
+                        if (currencyPairs != null) {
                         adapter = new PriceAlertAdapter(PriceAlertActivity.this, currencyPairs, currentPrices,
                                     targetPrices, priceTypes, greaterThanCurrent, decimalFormats);
                             pairAlertList.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
+                        }
                     }
                     if (activeArchiveSwitch.equals("ARCHIVE")) {
                             displayArchiveArrayFromPreferences();
@@ -414,9 +415,9 @@ public class PriceAlertActivity extends AppCompatActivity {
                             pairAlertArchiveList.setAdapter(archiveAdapter);
                             archiveAdapter.notifyDataSetChanged();
                     }
-                    // Keeps polling every three seconds only while there are no active alerts to
-                    // show.
-                    if (currencyPairs.length <= 0) {
+                    // Keeps polling every three seconds only while the prices have not loaded or
+                    // there are no active alerts to show.
+                    if (currencyPairs == null || currencyPairs.length <= 0) {
                         mHandler.postDelayed(this,3000); // Schedule the next request after 3 seconds
                     }
                 }
@@ -664,16 +665,16 @@ public class PriceAlertActivity extends AppCompatActivity {
 
     /**
      * Rebuilds the active-alert arrays from storage and attaches current prices. It requires the
-     * forex arrays, checked through askPrices. It also reads the commodity and crypto arrays, so
-     * those must already be assigned. With no forex prices yet it does nothing, so the screen
-     * keeps its current state.
+     * forex and crypto arrays, checked through askPrices and cryptoPairName. It also reads the
+     * commodity arrays, so those must already be assigned. With no forex or crypto prices yet it
+     * does nothing, so the screen keeps its current state.
      */
     public void displayArrayFromPreferences() {
         JSONArray jsonArray = getArrayFromPreferences();
 
-        // getArrayFromPreferences never returns null. In practice only askPrices decides whether
-        // anything happens.
-        if (jsonArray != null && askPrices!=null) {
+        // getArrayFromPreferences never returns null. In practice only askPrices and
+        // cryptoPairName decide whether anything happens.
+        if (jsonArray != null && askPrices!=null && cryptoPairName!=null) {
             try {
                 currencyPairs = new String[jsonArray.length()];
                 targetPrices = new String[jsonArray.length()];

@@ -184,6 +184,8 @@ public class RoundedSlicesPieChartRenderer extends PieChartRenderer{
                         minSpacedRadius = -minSpacedRadius;
                     }
                     innerRadius = Math.max(circleHoleRadius, minSpacedRadius);
+                    // The inner arc below is drawn at that radius.
+                    circleHoleRectF.inset(circleHoleRadius - innerRadius, circleHoleRadius - innerRadius);
                 }
 
                 // Space is converted at the inner radius so the gap keeps the same width there.

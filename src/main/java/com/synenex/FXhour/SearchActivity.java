@@ -20,6 +20,7 @@ import com.google.android.gms.common.util.ArrayUtils;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Searchable list of forex, index and crypto symbols. Tapping a row adds it to the watchlist
@@ -88,7 +89,7 @@ public class SearchActivity extends AppCompatActivity {
 
                 // Submit only filters when the upper-cased query is exactly a listed name.
                 // Anything else shows a toast.
-                if(mergedlist.contains(query.toUpperCase())){
+                if(mergedlist.contains(query.toUpperCase(Locale.ROOT))){
                     adapter.getFilter().filter(query);
                 }
                 else{

@@ -45,9 +45,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.common.util.ArrayUtils;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -302,9 +304,9 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
         setAlertButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                // setPriceAlert returns while its dialog is still open, so the alert below is
-                // saved whether or not the alarm was scheduled.
-                setPriceAlert();
+                // setPriceAlert returns false while its dialog asks for the exact-alarm
+                // permission; the alert is then not saved and the screen stays with the dialog.
+                if (!setPriceAlert()) return;
 
                 String greater;
                 if(greaterThanCurrent){
@@ -431,7 +433,7 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
             @Override public boolean onQueryTextSubmit(String query) {
                 // Submit only filters when the upper-cased query equals a pair name exactly; any
                 // other text shows a toast.
-                if(allPairList.contains(query.toUpperCase())){
+                if(allPairList.contains(query.toUpperCase(Locale.ROOT))){
                     adapter.getFilter().filter(query);
                 }else{
                     Toast.makeText(SearchActivityForPriceAlert.this, "No Match found",Toast.LENGTH_LONG).show();
@@ -569,15 +571,15 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
     }//Oncreate ends here
 
     /**
-     * Returns one unit in the last decimal place that Double.toString prints. Example: 1.2345
-     * prints "1.2345", 4 digits after the point, so "0.0001" and 0.0001; 150.0 prints "150.0", 1
-     * digit, so 0.1.
+     * Returns one unit in the last decimal place of the number in plain digits without trailing
+     * zeros. Example: 1.2345 has 4 digits after the point, so "0.0001" and 0.0001; 1.0E-5 is
+     * "0.00001", so 0.00001; 150.0 is "150", no point, so 1.
      */
     public double getDecimalFormatWithOne(double number) {
-        String numberString = Double.toString(number);
+        String numberString = BigDecimal.valueOf(number).stripTrailingZeros().toPlainString();
         int decimalIndex = numberString.indexOf(".");
         if (decimalIndex == -1) {
-            return 0;
+            return 1;
         }
         int decimalLength = numberString.substring(decimalIndex + 1).length();
         if (decimalLength == 0) {
@@ -588,11 +590,11 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
     }
 
     /**
-     * Counts decimal digits after trailing zeros are stripped. Example: 1.085 gives 3; 150.0 gives
-     * "0", stripped to "", so 0.
+     * Counts decimal digits of the number in plain digits after trailing zeros are stripped.
+     * Example: 1.085 gives 3; 1.0E-5 is "0.000010", so 5; 150.0 gives "0", stripped to "", so 0.
      */
     public int countDecimalDigits(double number) {
-        String numberString = Double.toString(number);
+        String numberString = BigDecimal.valueOf(number).toPlainString();
         int decimalIndex = numberString.indexOf(".");
         if (decimalIndex == -1) {
             return 0;
@@ -602,11 +604,12 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
         return decimalPart.length();
     }
 
-    public void setPriceAlert(){
+    public boolean setPriceAlert(){
         AlarmManager alarmManager = (AlarmManager) this.getSystemService(Context.ALARM_SERVICE);
 
-        // On Android 12 and later, nothing is scheduled without the exact-alarm permission. "Turn
-        // it on" opens the system screen for granting it, and "Close" finishes this screen.
+        // On Android 12 and later, nothing is scheduled without the exact-alarm permission and
+        // false is returned. "Turn it on" opens the system screen for granting it, and "Close"
+        // finishes this screen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
             new AlertDialog.Builder(SearchActivityForPriceAlert.this)
                     .setIcon(android.R.drawable.ic_dialog_alert)
@@ -624,6 +627,7 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
                         }
                     })
                     .show();
+            return false;
         } else {
 
 
@@ -656,7 +660,7 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
             alarmManager.setAlarmClock(impInfo, notifyPendingIntent);
         }
 
-
+        return true;
     }
 
 

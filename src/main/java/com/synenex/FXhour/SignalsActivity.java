@@ -69,7 +69,7 @@ public class SignalsActivity extends AppCompatActivity {
 
     public PendingIntent alarmIntent;
     public AlarmManager alarmManager;
-    public boolean signalsDataIsReady=false;
+    public volatile boolean signalsDataIsReady=false;
 
     public BarChart barChart;
     private HorizontalBarChart hBarChart;
@@ -229,7 +229,7 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
         if (isNetworkAvailable()) {
             chartWebView.clearCache(true);
             chartWebView.clearHistory();
-            chartWebView.loadUrl("file:///android_asset/fxchart/miniChartForSignalActivity.html?pair=" + pairName[0]);
+            chartWebView.loadUrl("file:///android_asset/fxchart/miniChartForSignalActivity.html?pair=" + (pairName.length > 0 ? pairName[0] : ""));
         }
         else chartWebView.loadUrl("file:///android_asset/fxchart/errormsg.html");
 
@@ -578,6 +578,7 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
             con.close();
         }
         catch(Exception e){}
+        finally {try {con.close();} catch (Exception e) {}}
     }
 
     public void refreshActivity(){
@@ -672,6 +673,7 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
             rowCounter=0;rowCounterH=0;
         }
         catch (Exception e){}
+        finally {try {con2.close();} catch (Exception e) {}}
     }
 
     private final Runnable m_Runnable = new Runnable() {
@@ -681,7 +683,7 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
                 fxListView.setAdapter(fxAdapter);
                 if(isNetworkAvailable()){
 
-                    if(pairName[0].equals("")) mHandler.postDelayed(m_Runnable, 3000);
+                    if(!signalsDataIsReady) mHandler.postDelayed(m_Runnable, 3000);
                 }
             } catch (Exception e) {
             }
@@ -982,6 +984,7 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(m_Runnable);
         finish();
     }
 

@@ -62,6 +62,8 @@ public class ChartsTest {
         assertEquals(64, chart.getData().getDataSets().get(0).getEntryCount());
         assertEquals(2f, third.getX(), 0f);
         assertEquals(2.5f, third.getY(), 0f);
+        // The 64 points are days 0 to 63 in order, so the last one is day 63.
+        assertEquals(63f, chart.getData().getDataSets().get(0).getEntryForIndex(63).getX(), 0f);
         Bitmap b = draw(chart, 800, 600);
         float ring = 4.5f * activity.getResources().getDisplayMetrics().density;
         // The black circle of the first point (0, 0.5) at the left edge of the 28x zoomed x axis.

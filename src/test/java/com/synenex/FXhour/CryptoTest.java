@@ -72,6 +72,17 @@ public class CryptoTest {
     }
 
     @Test
+    public void categoryPastTheHundredthRowOpensItsPanel() {
+        String[] column = new String[101];
+        java.util.Arrays.fill(column, "1");
+        android.app.Activity activity = Robolectric.setupActivity(android.app.Activity.class);
+        CategoriesAdapter adapter = new CategoriesAdapter(activity, column, column, column, column, column, column, column, column);
+        View row = adapter.getView(100, null, new ListView(activity));
+        row.findViewById(R.id.categHeader).performClick();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.categExpandable).getVisibility());
+    }
+
+    @Test
     public void failedLoadShowsNoConnection() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);

@@ -87,7 +87,9 @@ public class ForexWatchlistTest {
         ActivityController<DeleteWatchListPairsActivity> edit = Robolectric.buildActivity(DeleteWatchListPairsActivity.class, shadowOf(watchlist).getNextStartedActivity()).setup();
         ListView current = edit.get().findViewById(R.id.currentSelectedPairList);
         tap(current, 0);
-        current.getAdapter().getView(0, null, current); // the row is redrawn, which drops the pair
+        // The restart's new instance comes up before the old list redraws the row, which drops the pair.
+        Robolectric.buildActivity(DeleteWatchListPairsActivity.class, shadowOf(edit.get()).getNextStartedActivity()).create();
+        current.getAdapter().getView(0, null, current);
         controller.pause();
         edit.pause();
         controller.resume();

@@ -1,6 +1,7 @@
 package com.synenex.FXhour;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -101,6 +111,66 @@ public class PriceAlertsTest {
         assertEquals("XAUUSD", new org.json.JSONArray(waitForArchive()).getJSONObject(0).getString("currencyPair"));
         assertEquals("[]", prefs("savePriceFile").getString("priceData", null));
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void listAppearsOnceTheCryptoFeedThatFailedAtFirstAnswers() throws Exception {
+        prefs("savePriceFile").edit().putString("priceData", "[{\"currencyPair\":\"EURUSD\",\"targetPriceStr\":\"1.1\","
+                + "\"priceType\":\"a\",\"greater\":\"\u2265\",\"decimalFormat\":0.00001}]").commit();
+        PriceAlertActivity.askPrices = null;
+        PriceAlertActivity.cryptoPairName = null;
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        ProxySelector direct = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() { // the crypto feed can't be reached at first
+            @Override
+            public List<Proxy> select(URI uri) {
+                return uri.getPath().endsWith("crypto_prices.php")
+                        ? Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1))) : direct.select(uri);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        PriceAlertActivity alerts;
+        try {
+            alerts = Robolectric.buildActivity(PriceAlertActivity.class).setup().get();
+            for (int i = 0; i < 100 && !alerts.forexDataHasLoaded; i++) Thread.sleep(100);
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // a refresh with forex prices only, and a retry
+            Thread.sleep(1000);
+        } finally {
+            ProxySelector.setDefault(direct);
+        }
+        for (int i = 0; i < 100 && alerts.pairAlertList.getAdapter() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        assertEquals(1, alerts.pairAlertList.getAdapter().getCount());
+        assertEquals("[]", crashes.toString());
+    }
+
+    @Test
+    public void setWithoutTheExactAlarmPermissionSavesNothingAndKeepsItsDialog() throws Exception {
+        openAlerts();
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
+        SearchActivityForPriceAlert search = addAlert(0, "EURUSD");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(search.isFinishing());
+        assertNull(prefs("savePriceFile").getString("priceData", null));
+    }
+
+    @Test
+    public void wholeNumberPriceStepsByOne() {
+        PriceAlertActivity.pairName = new String[]{"EURUSD"};
+        PriceAlertActivity.cryptoPairName = new String[0];
+        PriceAlertActivity.commodityPairName = new String[]{"XAUUSD"};
+        PriceAlertActivity.commodityAskPrices = new String[]{"2000"};
+        PriceAlertActivity.commodityBidPrices = new String[]{"1999.5"};
+        SearchActivityForPriceAlert search = addAlert(R.id.commodityBtn, "XAUUSD", R.id.btnIncrease);
+        assertEquals("2001", search.<TextView>findViewById(R.id.targetPrice).getText().toString());
     }
 
     private PriceAlertActivity openAlerts() throws InterruptedException {

@@ -145,6 +145,19 @@ public class SignalsTest {
     }
 
     @Test
+    public void withNoActiveSignalTheScreenOpensOnAnEmptyList() throws Exception {
+        try (Connection db = DriverManager.getConnection("jdbc:mysql://db.example:3306/fxhour_signals", "fxhour_test", "fxhour_test")) {
+            db.createStatement().executeUpdate("DELETE FROM signals_30m WHERE status = 'ACTIVE'");
+        }
+        FXhours.closedSignals = 0;
+        FXhours.signalsServerSwitch = true;
+        await(() -> FXhours.closedSignals == 3);
+        assertEquals(0, FXhours.activeSignals);
+        SignalsActivity signals = Robolectric.buildActivity(SignalsActivity.class).setup().get();
+        assertEquals(0, ((ListView) signals.findViewById(R.id.fxSignalsList)).getAdapter().getCount());
+    }
+
+    @Test
     public void theMapCountsAgainWithoutAddingToTheLastCount() throws Exception {
         FXhours.closedSignals = 0;
         FXhours.signalsServerSwitch = true; // as IndicesActivity sets it on leaving
