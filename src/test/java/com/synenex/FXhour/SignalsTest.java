@@ -62,11 +62,11 @@ public class SignalsTest {
         FXhours.signalsServerSwitch = true;
         FXhours.signalNotificationSwitch = true;
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> FXhours.closedSignals == 3);
+        await(() -> FXhours.closedSignals == 3 && Math.round(FXhours.wonPips) == 160); // the whole first read
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -161,8 +161,7 @@ public class SignalsTest {
     public void theMapCountsAgainWithoutAddingToTheLastCount() throws Exception {
         FXhours.closedSignals = 0;
         FXhours.signalsServerSwitch = true; // as IndicesActivity sets it on leaving
-        await(() -> FXhours.closedSignals == 3);
-        Thread.sleep(300);
+        await(() -> FXhours.closedSignals == 3 && Math.round(FXhours.wonPips) == 160);
         assertEquals(2, FXhours.wonSignals);
         assertEquals(1, FXhours.losedSignals);
         assertEquals(160, Math.round(FXhours.wonPips));
