@@ -62,7 +62,6 @@ public class CentralBankNewsListAdapter extends ArrayAdapter<String>{
 
         contentNews.setText(content[position]);
 
-        notifyDataSetChanged();
         return rowView;
     }
 }

@@ -11,7 +11,7 @@ import processing.data.JSONObject;
  * the commodity and view by selectedCommodityPos and horizSelectedBtn.
  */
 public class CommodityMapDataSketch extends PApplet {
-    boolean goldShowMapSwitch, silverShowMapSwitch, platShowMapSwitch, palladShowMapSwitch, oilShowMapSwitch;
+    volatile boolean goldShowMapSwitch, silverShowMapSwitch, platShowMapSwitch, palladShowMapSwitch, oilShowMapSwitch;
     /**
      * The update strings start empty, so the footer prints nothing until a loader fills them.
      * Palladium has no reserve date field.
@@ -55,16 +55,13 @@ public class CommodityMapDataSketch extends PApplet {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // The five loaders share one try block. An exception in any of them ends the
-                // thread, so that commodity and every later one keep their switch false, and draw
-                // keeps showing LOADING for them.
-                try {
-                    getGoldMining();
-                    getSilverMining();
-                    getPlatMining();
-                    getPalladMining();
-                    getOilProd();
-                } catch (Exception e){}
+                // Each loader has its own try block. An exception in one of them keeps only that
+                // commodity's switch false, so draw keeps showing LOADING for it alone.
+                try { getGoldMining(); } catch (Exception e){ e.printStackTrace(); }
+                try { getSilverMining(); } catch (Exception e){ e.printStackTrace(); }
+                try { getPlatMining(); } catch (Exception e){ e.printStackTrace(); }
+                try { getPalladMining(); } catch (Exception e){ e.printStackTrace(); }
+                try { getOilProd(); } catch (Exception e){ e.printStackTrace(); }
             }
         }).start();
         // draw runs ten times per second, and each frame repeats the shapes-by-countries recolour

@@ -494,6 +494,11 @@ public class FxNewsActivity extends AppCompatActivity {
         }catch(Exception e)
         {
         }
+        finally
+        {
+          // Closing the connection also closes its statements and result sets on the error path.
+          try { if (con != null) con.close(); } catch (Exception e) {}
+        }
     }
 
     public void refreshActivity()

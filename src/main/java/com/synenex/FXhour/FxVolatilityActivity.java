@@ -116,9 +116,9 @@ public class FxVolatilityActivity extends AppCompatActivity {
             }
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                // This overload also fires for failed subresources, so one failed asset replaces
-                // the whole page with the error page.
-                view.loadUrl("file:///android_asset/fxchart/oopsmsg.html");
+                // This overload also fires for failed subresources, so only a failed page itself
+                // is replaced with the error page.
+                if (request.isForMainFrame()) view.loadUrl("file:///android_asset/fxchart/oopsmsg.html");
             }
         });
         volatilityWebViewPercent.setWebViewClient(new WebViewClient() {
@@ -145,7 +145,7 @@ public class FxVolatilityActivity extends AppCompatActivity {
             }
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                view.loadUrl("file:///android_asset/fxchart/oopsmsg.html");
+                if (request.isForMainFrame()) view.loadUrl("file:///android_asset/fxchart/oopsmsg.html");
             }
         });
 
@@ -251,6 +251,9 @@ public class FxVolatilityActivity extends AppCompatActivity {
             stmt.close();
             con.close();
         } catch (Exception e) {
+        } finally {
+            // Closing the connection also closes its statements on the error path.
+            try { if (con != null) con.close(); } catch (Exception e) {}
         }
     }
     @Override

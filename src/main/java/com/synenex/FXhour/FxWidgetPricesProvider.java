@@ -45,14 +45,17 @@ public class FxWidgetPricesProvider extends AppWidgetProvider {
     SharedPreferences sharedPreferences = context.getSharedPreferences("savefile",
           Context.MODE_PRIVATE);
      selectedCurrency = sharedPreferences.getInt("SelectedCurrency",0);
-    // The network fetch runs off the main thread. A failure is swallowed and leaves the spinner
-    // visible.
+    // The network fetch runs off the main thread. A failure is swallowed and only hides the
+    // spinner.
     new Thread(new Runnable() {
       @Override
       public void run() {
         try {
-          getPairsPricesForPip();
-          svcIntent.putExtra("gold",XAUBID);
+          // One fetch at a time: the price fields are shared by every widget's thread.
+          synchronized (FxWidgetPricesProvider.class) {
+            getPairsPricesForPip();
+            svcIntent.putExtra("gold",XAUBID);
+          }
           // Putting the intent's own URI into its data keeps intents with different extras
           // distinct, so the list service is not reused with a stale price.
           svcIntent.setData(Uri.parse(svcIntent.toUri(Intent.URI_INTENT_SCHEME)));
@@ -61,6 +64,8 @@ public class FxWidgetPricesProvider extends AppWidgetProvider {
           views.setViewVisibility(R.id.widgetPricesProgressBar,View.INVISIBLE);
           appWidgetManager.updateAppWidget(appWidgetId, views);
         } catch (Exception e) {
+          views.setViewVisibility(R.id.widgetPricesProgressBar,View.INVISIBLE);
+          appWidgetManager.updateAppWidget(appWidgetId, views);
         }
       }
     }).start();

@@ -43,6 +43,7 @@ public class IndicesActivity extends AppCompatActivity {
     public static int tSelectedItem;
     public WebView priceWebView, chartWebView, strengthWebView, ideasForexWebView;
     LinearLayout webLayout;
+    MediaPlayer clickSound;
     public InterstitialAd interstitialc;
     private Connection con;
     private Connection con2;
@@ -236,7 +237,7 @@ public class IndicesActivity extends AppCompatActivity {
         Button newsBtn = (Button) findViewById(R.id.indicesNewsBtn);
         newsBtn.setTextColor(Color.parseColor("#FF787878"));
 
-        final MediaPlayer clickSound = MediaPlayer.create(this, R.raw.buttonsound2);
+        clickSound = MediaPlayer.create(this, R.raw.buttonsound2);
         clickSound.setVolume((float)0.01, (float)0.01);
         priceBtn.setOnClickListener(new View.OnClickListener() {
 
@@ -389,6 +390,9 @@ public class IndicesActivity extends AppCompatActivity {
             stmt.close();
             con.close();
         } catch (Exception e) {
+        } finally {
+            // Closing the connection also closes its statements on the error path.
+            try { if (con != null) con.close(); } catch (Exception e) {}
         }
     }
 
@@ -406,6 +410,12 @@ public class IndicesActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
         FXhours.signalsServerSwitch = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        clickSound.release();
     }
 
     public boolean isNetworkAvailable() {

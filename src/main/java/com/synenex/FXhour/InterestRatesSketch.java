@@ -19,7 +19,7 @@ import processing.data.XML;
 public class InterestRatesSketch extends PApplet {
 
     XML interestRateXML;
-    XML[] event;
+    volatile XML[] event;
     public float triangleTopX = 655;
     public float triangleRightX = 670;
     public float triangleLeftX = 640;
@@ -262,6 +262,7 @@ public class InterestRatesSketch extends PApplet {
             noStroke();
             fill(-16730490);
             float downRate = 0;
+            hh = iy - y(30);
             if (boxht > 0) {
                 fill(229, 57, 53);
                 hh = iy + y(6);
@@ -379,6 +380,9 @@ public class InterestRatesSketch extends PApplet {
             stmt.close();
             con.close();
         } catch (Exception e) {
+        } finally {
+            // Closing the connection also closes its statements and result sets on the error path.
+            try { if (con != null) con.close(); } catch (Exception e) {}
         }
 
     }

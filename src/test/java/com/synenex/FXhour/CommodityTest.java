@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Locale;
+
+import processing.android.PFragment;
+import processing.data.JSONObject;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -124,6 +128,23 @@ public class CommodityTest {
         tap(R.id.reservebtn);
         assertEquals("Gold Reserves   ( Tonnes )", text(R.id.miningCountriesTitle));
         assertEquals("Australia", cell(countries, 0, R.id.miningCountriesTxt));
+    }
+
+    @Test
+    public void aCommodityFileTheServerFailsLeavesTheOthersLoaded() throws Exception {
+        CommodityMapDataSketch map = new CommodityMapDataSketch() {
+            @Override
+            public JSONObject loadJSONObject(String name) { // the server answers 404 for the gold file
+                return super.loadJSONObject(name.replace("gold.json", "missing.json"));
+            }
+        };
+        FrameLayout box = new FrameLayout(a);
+        box.setId(View.generateViewId());
+        a.addContentView(box, new ViewGroup.LayoutParams(400, 400));
+        new PFragment(map).setView(box, a);
+        SketchDriver.await(() -> map.oilShowMapSwitch);
+        assertFalse(map.goldShowMapSwitch);
+        assertTrue(map.silverShowMapSwitch && map.platShowMapSwitch && map.palladShowMapSwitch && map.oilShowMapSwitch);
     }
 
     private static Bitmap snapshot(View v) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -72,6 +73,15 @@ public class NewsTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, bank.getVisibility());
         assertEquals("Fed's Waller: no rush to cut rates", title(bank, 0));
+        int[] changes = {0};
+        bank.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        title(bank, 1);
+        assertEquals("drawing a row leaves the list's data unchanged", 0, changes[0]);
         assertEquals("https://www.forexlive.com/news/fed-waller-no-rush-to-cut", open(news, bank));
 
         Object before = fx.getAdapter();
