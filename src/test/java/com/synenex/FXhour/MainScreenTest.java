@@ -114,6 +114,7 @@ public class MainScreenTest {
         FXhours map = map(main);
         for (int i = 0; i < 300 && (!map.cnyHoliday || FXhours.techCourseTitle == null); i++) run(100);
         run(500);
+        long drawn = System.currentTimeMillis(); // the last frame drew the clocks just before
         assertTrue(map.cnyHoliday);
         assertFalse(map.usdHoliday);
         assertEquals(nextServedHighEvent(start), map.nextHighNews.isEmpty() ? "" : map.nextHighCountry + " " + map.nextHighNews);
@@ -122,7 +123,8 @@ public class MainScreenTest {
         assertEquals(open.toLowerCase(Locale.ENGLISH), map.LondonOpenInUserLocalTime);
         SimpleDateFormat clock = new SimpleDateFormat("hh:mma", Locale.ENGLISH);
         clock.setTimeZone(TimeZone.getTimeZone("Asia/Tokyo"));
-        assertEquals(clock.format(new Date()), map.TokyoClock);
+        assertTrue(map.TokyoClock, map.TokyoClock.equals(clock.format(new Date(drawn)))
+                || map.TokyoClock.equals(clock.format(new Date(drawn - 1000))));
         assertEquals(100, map.newVersion, 0);
         assertTrue(FXhours.fxNewsTitle.length > 0);
         assertTrue(FXhours.cryptoNewsTitle.length > 0);
