@@ -201,7 +201,6 @@ public class InterestRatesSketch extends PApplet {
 
         float ix = x(_ix);
         float iy = y(_iy);
-        float hh = iy - y(30);
 
         fill(30, 34, 45);
         stroke(30, 34, 45);
@@ -262,7 +261,7 @@ public class InterestRatesSketch extends PApplet {
             noStroke();
             fill(-16730490);
             float downRate = 0;
-            hh = iy - y(30);
+            float hh = iy - y(30);
             if (boxht > 0) {
                 fill(229, 57, 53);
                 hh = iy + y(6);
