@@ -31,12 +31,12 @@ public class Button
 		if (shadow)
 		{			
 			p.fill(30,50);
-			p.rect(this.x+1,this.y+1,w+16.5f,h+1.5f,(int)topLeft,(int)topRight,(int)bottomRight,(int)bottomLeft);
+			p.rect(this.x+1,this.y+1,w+16.5f,h+1.5f,topLeft,topRight,bottomRight,bottomLeft);
 		}
 
 		p.noStroke();
 		p.fill(210);
-		p.rect(this.x,this.y,w+15,h,(int)topLeft,(int)topRight,(int)bottomRight,(int)bottomLeft);
+		p.rect(this.x,this.y,w+15,h,topLeft,topRight,bottomRight,bottomLeft);
 		
 		p.stroke(160);
 		p.strokeWeight(.5f);
@@ -52,7 +52,7 @@ public class Button
 		}
 		
 		
-		p.rect(this.x,this.y,w+15,h,(int)topLeft,(int)topRight,(int)bottomRight,(int)bottomLeft);
+		p.rect(this.x,this.y,w+15,h,topLeft,topRight,bottomRight,bottomLeft);
 		p.noStroke();
 
 		// The light top highlight is drawn only with the default background and top corners of 3
@@ -60,13 +60,13 @@ public class Button
 		if (backgroundColor==245 && topLeft<=3 && topRight<=3)
 		{
 			p.fill(250);
-			p.rect(this.x+2,this.y+1,w+12,(h/2)-1,(int)topLeft,(int)topRight,0,0);
+			p.rect(this.x+2,this.y+1,w+12,(h/2)-1,topLeft,topRight,0,0);
 		}
 		
 		if (p.mouseX >= this.x && p.mouseX <= this.x+w+15 && p.mouseY >= this.y && p.mouseY <= this.y+h)
 		{
 			p.fill(0,15);
-			p.rect(this.x+1,this.y+1,w+14,h-1,(int)topLeft,(int)topRight,(int)bottomRight,(int)bottomLeft);
+			p.rect(this.x+1,this.y+1,w+14,h-1,topLeft,topRight,bottomRight,bottomLeft);
 		}
 
 		p.fill(textColor);

@@ -52,7 +52,7 @@ public class TextField {
 		p.fill(180,40);
 		p.noStroke();
 		
-		p.rect(this.x,this.y+1,w,(float)2.8,(int)3,(int)3,(int)0,(int)0);
+		p.rect(this.x,this.y+1,w,2.8f,3,3,0,0);
 
 		p.textSize(fontSize);
 		// The hint shows only while the value is empty.
