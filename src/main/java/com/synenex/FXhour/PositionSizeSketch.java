@@ -40,14 +40,14 @@ public class PositionSizeSketch extends PApplet {
   int displayriskByPercent = 0;
   int displaystopLossInPip = 0;
   int displayEnterPriceManualy = 0;
-  float high = (float) 0.0;
-  float low = (float) 0.0;
-  float close = (float) 0.0;
-  float pivot = (float) 0.0;
-  float xx = (float) 0.0;
-  float yy = (float) 0.0;
-  float xxx = (float) 0.0;
-  float yyy = (float) 0.0;
+  float high = 0.0f;
+  float low = 0.0f;
+  float close = 0.0f;
+  float pivot = 0.0f;
+  float xx = 0.0f;
+  float yy = 0.0f;
+  float xxx = 0.0f;
+  float yyy = 0.0f;
   String currencyPair = "";
   float accountBalance = 0;
   float riskByPercent = 0;
@@ -57,31 +57,31 @@ public class PositionSizeSketch extends PApplet {
    * use; 0 or less switches the price box to manual entry.
    */
   public float checkPipPriceStatus = 0;
-  public float USDJPY = (float) 0.0;
-  public float USDCHF = (float) 0.0;
-  public float USDCAD = (float) 0.0;
-  public float USDCNH = (float) 0.0;
-  public float EURUSD = (float) 0.0;
-  public float GBPUSD = (float) 0.0;
-  public float AUDUSD = (float) 0.0;
-  public float NZDUSD = (float) 0.0;
-  public float USDCZK = (float) 0.0;
-  public float USDDKK = (float) 0.0;
-  public float USDHKD = (float) 0.0;
-  public float USDMXN = (float) 0.0;
-  public float USDNOK = (float) 0.0;
-  public float USDPLN = (float) 0.0;
-  public float USDSEK = (float) 0.0;
-  public float USDSGD = (float) 0.0;
-  public float USDTRY = (float) 0.0;
-  public float USDZAR = (float) 0.0;
-  public float XAUUSD = (float) 0.0;
-  public float XAUEUR = (float) 0.0;
-  public float XAUGBP = (float) 0.0;
-  public float XAUAUD = (float) 0.0;
-  public float XAGUSD = (float) 0.0;
-  public float BTCUSD = (float) 0.0;
-  public float ETHUSD = (float) 0.0;
+  public float USDJPY = 0.0f;
+  public float USDCHF = 0.0f;
+  public float USDCAD = 0.0f;
+  public float USDCNH = 0.0f;
+  public float EURUSD = 0.0f;
+  public float GBPUSD = 0.0f;
+  public float AUDUSD = 0.0f;
+  public float NZDUSD = 0.0f;
+  public float USDCZK = 0.0f;
+  public float USDDKK = 0.0f;
+  public float USDHKD = 0.0f;
+  public float USDMXN = 0.0f;
+  public float USDNOK = 0.0f;
+  public float USDPLN = 0.0f;
+  public float USDSEK = 0.0f;
+  public float USDSGD = 0.0f;
+  public float USDTRY = 0.0f;
+  public float USDZAR = 0.0f;
+  public float XAUUSD = 0.0f;
+  public float XAUEUR = 0.0f;
+  public float XAUGBP = 0.0f;
+  public float XAUAUD = 0.0f;
+  public float XAGUSD = 0.0f;
+  public float BTCUSD = 0.0f;
+  public float ETHUSD = 0.0f;
   public int quotaRemaining = 0;
   /**
    * Cleared before the fetch starts, so the prices are requested at most once per sketch, even
@@ -120,7 +120,7 @@ public class PositionSizeSketch extends PApplet {
 
     Arrays.fill(accountCurrencyPrice, 0);
     // USD accounts need no conversion, so they work with no connection at all.
-    accountCurrencyPrice[0] = (float) 1.0;
+    accountCurrencyPrice[0] = 1.0f;
     font = createFont("SansSerif", 128);
     fontB = createFont("SansSerif-Bold", 128);
     fontExo = createFont("exo2_light.ttf", 128);
@@ -149,13 +149,13 @@ public class PositionSizeSketch extends PApplet {
           try {
             getPairsPricesForPip();
           } catch (Exception e) {
-            USDJPY = (float) 0.0;
-            USDCHF = (float) 0.0;
-            USDCAD = (float) 0.0;
-            USDCNH = (float) 0.0;
-            GBPUSD = (float) 0.0;
-            AUDUSD = (float) 0.0;
-            NZDUSD = (float) 0.0;
+            USDJPY = 0.0f;
+            USDCHF = 0.0f;
+            USDCAD = 0.0f;
+            USDCNH = 0.0f;
+            GBPUSD = 0.0f;
+            AUDUSD = 0.0f;
+            NZDUSD = 0.0f;
             quotaRemaining = 0;
             checkPipPriceStatus = 0;
           }
@@ -177,45 +177,45 @@ public class PositionSizeSketch extends PApplet {
     noStroke();
     fill(21, 25, 36);
     rect(0, 0, width, height);
-    strokeWeight(x((float) 0.2));
+    strokeWeight(x(0.2f));
     fill(255);
-    rect(x((float) 2.65), y((float) 9.31), x((float) 93.65), y((float) 84.15));
+    rect(x(2.65f), y(9.31f), x(93.65f), y(84.15f));
     fill(30, 34, 45);
-    rect(x((float) 2.6), y((float) 9.72), x((float) 93.75), y((float) 83.33));
+    rect(x(2.6f), y(9.72f), x(93.75f), y(83.33f));
     // Each circle brightens while it is pressed. The radius of 4.69 % of the width matches the hit
     // test in mousePressed.
-    for (float yct = (float) 0.0; yct < y((float) 77.78); yct += y((float) 19.5)) {
-      for (float xct = (float) 0.0; xct < x((float) 32.81); xct += x((float) 10.94)) {
-        float radius = dist(mouseX, mouseY, x((float) 67.71) + xct, y((float) 20.37) + yct);
+    for (float yct = 0.0f; yct < y(77.78f); yct += y(19.5f)) {
+      for (float xct = 0.0f; xct < x(32.81f); xct += x(10.94f)) {
+        float radius = dist(mouseX, mouseY, x(67.71f) + xct, y(20.37f) + yct);
         fill(200, 8);
         noStroke();
-        if (mousePressed == true && radius < x((float) 4.69)) {
+        if (mousePressed == true && radius < x(4.69f)) {
           fill(0xFFF94A69, 220);
         }
-        ellipse(x((float) 67.71) + xct, y((float) 20.37) + yct, w(9), w(9));
+        ellipse(x(67.71f) + xct, y(20.37f) + yct, w(9), w(9));
       }
     }
-    image(fxlogo, x(6), y(3), x((float) 2.8), y((float) 5.3));
+    image(fxlogo, x(6), y(3), x(2.8f), y(5.3f));
     textAlign(LEFT);
-    textSize(y((float) 4.8));
+    textSize(y(4.8f));
     fill(239, 83, 80);
-    text("|", x((float)9.5), y((float)7.2));
+    text("|", x(9.5f), y(7.2f));
     fill(240);
     textFont(fontExo);
-    textSize(y((float) 3.9));
-    text("POSITION SIZE", x((float)10.5), y((float)7.1));
+    textSize(y(3.9f));
+    text("POSITION SIZE", x(10.5f), y(7.1f));
     textFont(font);
 //SelectedCurrencyActivity start////
 
     fill(0xFF239688);
-    textSize(x((float)1.8));
-    text("ACCOUNT CURRENCY ", x(70), y((float)7.6));
+    textSize(x(1.8f));
+    text("ACCOUNT CURRENCY ", x(70), y(7.6f));
     fill(255);
-    text("" + accountCurrencyName[selectedAccountCurrency], x((float)90), y((float)7.6));
-    image(currencyListDropIcon, x((float)94), y((float)3.7), x((float)2.2), x((float)2.2));
+    text("" + accountCurrencyName[selectedAccountCurrency], x(90f), y(7.6f));
+    image(currencyListDropIcon, x(94f), y(3.7f), x(2.2f), x(2.2f));
     // A press in the top-right area only sets a flag. The activity is opened on release, so each
     // tap opens it once instead of once per frame.
-    if (mousePressed == true && mouseY < y((float)10) && mouseX > x(70)) {
+    if (mousePressed == true && mouseY < y(10f) && mouseX > x(70)) {
       SelectedCurrencyActivitySwitch = true;
     }
     if (mousePressed == false && SelectedCurrencyActivitySwitch == true) {
@@ -229,31 +229,31 @@ public class PositionSizeSketch extends PApplet {
     textAlign(CENTER);
     textFont(font);
     fill(255);
-    textSize(x((float) 3.39));
-    text(1, x((float) 67.71), y((float) 22.22));
-    text(2, x((float) 78.65), y((float) 22.22));
-    text(3, x((float) 89.58), y((float) 22.22));
-    text(4, x((float) 67.71), y((float) 41.67));
-    text(5, x((float) 78.65), y((float) 41.67));
-    text(6, x((float) 89.58), y((float) 41.67));
-    text(7, x((float) 67.71), y((float) 61.11));
-    text(8, x((float) 78.65), y((float) 61.11));
-    text(9, x((float) 89.58), y((float) 61.11));
-    text(".", x((float) 67.71), y((float) 79.17));
-    text(0, x((float) 78.65), y((float) 80.56));
-    textSize(x((float)2.08));
-    text("Clear", x((float) 89.58), y((float)79.7));
+    textSize(x(3.39f));
+    text(1, x(67.71f), y(22.22f));
+    text(2, x(78.65f), y(22.22f));
+    text(3, x(89.58f), y(22.22f));
+    text(4, x(67.71f), y(41.67f));
+    text(5, x(78.65f), y(41.67f));
+    text(6, x(89.58f), y(41.67f));
+    text(7, x(67.71f), y(61.11f));
+    text(8, x(78.65f), y(61.11f));
+    text(9, x(89.58f), y(61.11f));
+    text(".", x(67.71f), y(79.17f));
+    text(0, x(78.65f), y(80.56f));
+    textSize(x(2.08f));
+    text("Clear", x(89.58f), y(79.7f));
 
     //------------***____info box begin____***------------//
 
 noStroke();
     fill(21,25,36);
-    rect(x((float)2.6), y((float)9.72), x((float)24), y((float)83.33),x((float) 0),x((float) 2.0),x((float) 2.0),x((float) 0));
+    rect(x(2.6f), y(9.72f), x(24f), y(83.33f),x(0f),x(2.0f),x(2.0f),x(0f));
 
     
     // Touching the pair box closes every numeric field and empties the buffer, so digits typed
     // afterwards don't go into an old field.
-    if (mousePressed == true && mouseX > x((float) 5.33) && mouseX < x((float) 20.96) && mouseY > y((float) 15.52) && mouseY < y((float) 22.00)) {
+    if (mousePressed == true && mouseX > x(5.33f) && mouseX < x(20.96f) && mouseY > y(15.52f) && mouseY < y(22.00f)) {
       displaycurrencyPair = 1;
       myNum = "0";
       displayaccountBalance = 0;
@@ -275,7 +275,7 @@ noStroke();
     // There is no press check here. mouseX and mouseY keep the last touch position, so the field
     // stays selected until a touch lands elsewhere. While the touch stays inside the box, the
     // buffer is reset on every frame.
-    if (mouseX > x((float) 5.33) && mouseX < x((float) 20.96) && mouseY > y((float) 29.41) && mouseY < y((float) 35.89)) {
+    if (mouseX > x(5.33f) && mouseX < x(20.96f) && mouseY > y(29.41f) && mouseY < y(35.89f)) {
       displayaccountBalance = 1;
       myNum = "0";
     }
@@ -289,7 +289,7 @@ noStroke();
       displayEnterPriceManualy = 0;
     }
     
-    if (mouseX > x((float) 5.33) && mouseX < x((float) 20.96) && mouseY > y((float) 43.30) && mouseY < y((float) 49.78)) {
+    if (mouseX > x(5.33f) && mouseX < x(20.96f) && mouseY > y(43.30f) && mouseY < y(49.78f)) {
       displayriskByPercent = 1;
       myNum = "0";
     }
@@ -302,7 +302,7 @@ noStroke();
     }
 
 
-    if (mouseX > x((float) 5.33) && mouseX < x((float) 20.96) && mouseY > y((float) 57.19) && mouseY < y((float) 63.67)) {
+    if (mouseX > x(5.33f) && mouseX < x(20.96f) && mouseY > y(57.19f) && mouseY < y(63.67f)) {
       displaystopLossInPip = 1;
       myNum = "0";
     }
@@ -314,17 +314,17 @@ noStroke();
       displayEnterPriceManualy = 0;
     }
     
-    currencyPairBox(x((float) 5.33), y((float) 15.52), x((float) 15.63), y((float) 6.48), currencyPair, "", currencyPairShow);
-    numBox(x((float) 5.33), y((float) 29.41), x((float) 15.63), y((float) 6.48), accountBalance, "Account Balance", accountBalanceShow);
-    numBox(x((float) 5.33), y((float) 43.30), x((float) 15.63), y((float) 6.48), riskByPercent, "Risk By Percent %", riskByPercentShow);
-    numBox(x((float) 5.33), y((float) 57.19), x((float) 15.63), y((float) 6.48), stopLossInPip, "Stop Loss in Pip", stopLossInPipShow);
+    currencyPairBox(x(5.33f), y(15.52f), x(15.63f), y(6.48f), currencyPair, "", currencyPairShow);
+    numBox(x(5.33f), y(29.41f), x(15.63f), y(6.48f), accountBalance, "Account Balance", accountBalanceShow);
+    numBox(x(5.33f), y(43.30f), x(15.63f), y(6.48f), riskByPercent, "Risk By Percent %", riskByPercentShow);
+    numBox(x(5.33f), y(57.19f), x(15.63f), y(6.48f), stopLossInPip, "Stop Loss in Pip", stopLossInPipShow);
     // Must run before the checks below that read pairNum, because this call is what sets pairNum,
     // requiredPair and the live currentPrice.
     PipValue(currencyPair);
 
     // Manual price entry is available only when no live quote is present.
     if (checkPipPriceStatus <= 0) {
-      if (mouseX > x((float) 5.33) && mouseX < x((float) 20.96) && mouseY > y((float) 68.08) && mouseY < y((float) 81.97)) {
+      if (mouseX > x(5.33f) && mouseX < x(20.96f) && mouseY > y(68.08f) && mouseY < y(81.97f)) {
         displayEnterPriceManualy = 1;
         myNum = "0";
       }
@@ -342,27 +342,27 @@ noStroke();
 if (checkPipPriceStatus <= 0) {
  // Pairs with pairNum 1 or 5 have a constant pip value, so no conversion price is asked for.
  if(pairNum!=1 && pairNum!=5){
-  pipNumBoxPrice(x((float)5.33), y((float)68.08), x((float)15.63), y((float)6.48), currentPrice,EnterPriceManualyShow);
+  pipNumBoxPrice(x(5.33f), y(68.08f), x(15.63f), y(6.48f), currentPrice,EnterPriceManualyShow);
   }
 }else{
 
   if(pairNum!=1 && pairNum!=5){
     fill(0xFF239688);
   noStroke();
-  rect(x((float)5.3), y((float)67), x((float)15.6), y((float)9.5), x((float)0.3));
+  rect(x(5.3f), y(67f), x(15.6f), y(9.5f), x(0.3f));
   fill(30, 34, 45);
-  rect(x((float)5.3), y((float)72), x((float)15.6), y((float)5.5),(float)0,(float)0, x((float)0.3),x((float)0.3));
+  rect(x(5.3f), y(72f), x(15.6f), y(5.5f),0f,0f, x(0.3f),x(0.3f));
   textAlign(CENTER);
   fill(37);
-  textSize(x((float)1.6));
-  text(""+requiredPair,x((float)10.1),y((float)70.5));
+  textSize(x(1.6f));
+  text(""+requiredPair,x(10.1f),y(70.5f));
   fill(50);
-  textSize(x((float)1.15));
-  text("(*required)",x((float)17),y((float)70));
+  textSize(x(1.15f));
+  text("(*required)",x(17f),y(70f));
   fill(0xFF239688);
 
-  textSize(x((float)1.75));
-  text(currentPrice,x((float)13.14),y((float)75.8));
+  textSize(x(1.75f));
+  text(currentPrice,x(13.14f),y(75.8f));
   }
 
 
@@ -374,39 +374,39 @@ if (checkPipPriceStatus <= 0) {
     fill(255);
     // Pressing only arms the result. showBox latches it on release, and touching any input box
     // hides it again.
-    if (mousePressed == true && mouseX > x((float) 8.33) && mouseX < x((float) 23.96) && mouseY > y((float) 82.15) && mouseY < y((float) 89.56)) {
+    if (mousePressed == true && mouseX > x(8.33f) && mouseX < x(23.96f) && mouseY > y(82.15f) && mouseY < y(89.56f)) {
       fill(0xFF239688);
       calculateON = 1;
       calculatePressed = 0;
     }
-    textSize(x((float) 2.34));
-    text("Calculate", x((float) 13.15), y((float) 87.24));
+    textSize(x(2.34f));
+    text("Calculate", x(13.15f), y(87.24f));
 
     // Example: a balance of 10000 at 2 % risks 200. With a 50 pip stop and a pip value of 10, that
     // gives 200 / 500 = 0.4 lots, which is 40000 units, 4 mini lots or 40 micro lots.
     float amountToRisk = (accountBalance * riskByPercent) / 100;
     float standardLots = amountToRisk / (stopLossInPip * PipValue(selectedPairs));
     // Gold pairs use 100 units per lot; everything else uses 100000.
-    float position = ((pairNum == 5 || pairNum == 6) ? (float) 100.0 : (float) 100000.0) * standardLots;
-    float miniLots = (float)10.0 * standardLots;
-    float microLots = (float) 100.0 * standardLots;
+    float position = ((pairNum == 5 || pairNum == 6) ? 100.0f : 100000.0f) * standardLots;
+    float miniLots = 10.0f * standardLots;
+    float microLots = 100.0f * standardLots;
 
     //------------***____show box begin____***------------//
 
-    showBox(x((float) 29.77), y((float) 19.74), "Amount to Risk", amountToRisk);
-    showBox(x((float) 29.77), y((float) 29.93), "Position Units", position);
-    showBox(x((float) 29.77), y((float) 40.11), "Standard Lots", standardLots);
-    showBox(x((float) 29.77), y((float) 50.3), "Mini Lots", miniLots);
-    showBox(x((float) 29.77), y((float) 60.48), "Micro Lots", microLots);
-    showBox(x((float) 29.77), y((float) 70.67), "Pip Value per Lot", PipValue(currencyPair));
+    showBox(x(29.77f), y(19.74f), "Amount to Risk", amountToRisk);
+    showBox(x(29.77f), y(29.93f), "Position Units", position);
+    showBox(x(29.77f), y(40.11f), "Standard Lots", standardLots);
+    showBox(x(29.77f), y(50.3f), "Mini Lots", miniLots);
+    showBox(x(29.77f), y(60.48f), "Micro Lots", microLots);
+    showBox(x(29.77f), y(70.67f), "Pip Value per Lot", PipValue(currencyPair));
 
     //------------***____show box end____***------------//
 
     stroke(250);
-    strokeWeight(x((float) 0.2));
+    strokeWeight(x(0.2f));
     noFill();
     
-    image(backB, x((float)2.2), y((float)2.8), x((float)3), x((float)3));
+    image(backB, x(2.2f), y(2.8f), x(3f), x(3f));
 
   }
   /**
@@ -419,14 +419,14 @@ if (checkPipPriceStatus <= 0) {
 
   noStroke();
   fill(100);
-  textSize(x((float)1.46));
+  textSize(x(1.46f));
 
 
-  text("Enter"+" ( "+requiredPair+" )"+" Price", xct+(rct/2), yct + (hct/2 )-y((float)2.1));
+  text("Enter"+" ( "+requiredPair+" )"+" Price", xct+(rct/2), yct + (hct/2 )-y(2.1f));
   fill(200);
-  rect(xct, yct+(hct/(float)2.2), rct , hct);
+  rect(xct, yct+(hct/2.2f), rct , hct);
 
-  if(mouseX >xct&&mouseX <xct+rct&&mouseY >yct+(hct/(float)2.2)&&mouseY <yct+(hct/(float)2.2)+hct){
+  if(mouseX >xct&&mouseX <xct+rct&&mouseY >yct+(hct/2.2f)&&mouseY <yct+(hct/2.2f)+hct){
     calculateON=0;
     pipNumBoxLight = true;
     numBoxLight=false;
@@ -434,10 +434,10 @@ if (checkPipPriceStatus <= 0) {
     calculatePressed=0;
   }
   if(pipNumBoxLight == true){
-  strokeWeight(x((float)0.16));
+  strokeWeight(x(0.16f));
   stroke(0xFFF94A69);
   noFill();
-  rect(xct,(yct+(hct/(float)2.2)),rct ,hct);
+  rect(xct,(yct+(hct/2.2f)),rct ,hct);
 
   }
 
@@ -452,10 +452,10 @@ if (checkPipPriceStatus <= 0) {
   if (numI.length() <= 9 && myNum.length() <= 10) {
 
     fill(0);
-    textSize(x((float) 2.3));
+    textSize(x(2.3f));
     // Index 0 is the fixed leading "0", so a buffer of length 1 shows nothing.
     if (myNum.length() >1) {
-      text(myNum.substring(1),xct+(rct/2),yct+(hct+y((float)1.85)));
+      text(myNum.substring(1),xct+(rct/2),yct+(hct+y(1.85f)));
     }
 
 
@@ -475,13 +475,13 @@ if (checkPipPriceStatus <= 0) {
   public void numBox(float xct, float yct, float rct, float hct, float type, String txt1, String txt2)
   {
     textAlign(CENTER);
-    textSize(x((float)0.63));
+    textSize(x(0.63f));
 
     noStroke();
     fill(100);
-    textSize(x((float)1.56));
+    textSize(x(1.56f));
 
-    text(txt1, xct + (rct / 2), yct + (hct / (float)2.7) - y((float) 4.17));
+    text(txt1, xct + (rct / 2), yct + (hct / 2.7f) - y(4.17f));
     fill(200);
     rect(xct, yct, rct, hct);
 
@@ -496,7 +496,7 @@ if (checkPipPriceStatus <= 0) {
     }
 
     if(numBoxLight == true){
-    strokeWeight(x((float)0.16));
+    strokeWeight(x(0.16f));
     stroke(0xFFF94A69);
     noFill();
     rect((xx),(yy),rct , hct);
@@ -522,12 +522,12 @@ if (checkPipPriceStatus <= 0) {
 
     } else {
         fill(60);
-        textSize(x((float) 2.3));     //typing portion
+        textSize(x(2.3f));     //typing portion
 
 
       // An empty field shows no text until at least one key has been typed after the leading "0".
       if (txt2.length() > 1) {
-        text(numX1X,xct+(rct/2),yct+(((hct/(float)2.5))+y((float)2.31)));
+        text(numX1X,xct+(rct/2),yct+(((hct/2.5f))+y(2.31f)));
       }
     }
 
@@ -540,7 +540,7 @@ if (checkPipPriceStatus <= 0) {
 
 public void currencyPairBox(float xct,float yct,float rct,float hct,String txt1,String txt2,String txt3){
 textAlign(CENTER);
-textSize(x((float)0.63));
+textSize(x(0.63f));
 
 noStroke();
 fill(200);
@@ -549,7 +549,7 @@ rect(xct,yct,rct,hct);
 
 fill(21, 25, 36);
 noStroke();
-triangle((xct+rct-x((float)0.5)),(yct+hct-y((float)2.5)),(xct+rct-x((float)0.5)),(yct+hct-y((float)1)),(xct+rct-x((float)1.3)),(yct+hct-y((float)1)));
+triangle((xct+rct-x(0.5f)),(yct+hct-y(2.5f)),(xct+rct-x(0.5f)),(yct+hct-y(1f)),(xct+rct-x(1.3f)),(yct+hct-y(1f)));
 
 if (mouseX > xct && mouseX < xct + rct && mouseY > yct && mouseY < yct + hct) {
   calculateON = 0;
@@ -560,7 +560,7 @@ if (mouseX > xct && mouseX < xct + rct && mouseY > yct && mouseY < yct + hct) {
 }
 if(currencyPairLight == true){
 
-  strokeWeight(x((float)0.16));
+  strokeWeight(x(0.16f));
   stroke(0xFFF94A69);
   noFill();
   rect(xct,yct,rct,hct);
@@ -573,9 +573,9 @@ if(currencyPairLight == true){
 if (txt1.length() <= 9 && txt3.length() <= 9) {
     fill(30, 34, 45);
   textFont(fontB);
-  textSize(x((float)2.1));
+  textSize(x(2.1f));
   if (txt3.length() >1) {
-    text(txt3,xct+(rct/2),yct+((hct/(float)2.6)+y((float)2.31)));
+    text(txt3,xct+(rct/2),yct+((hct/2.6f)+y(2.31f)));
   }
 } else {
 
@@ -588,16 +588,16 @@ if (txt1.length() <= 9 && txt3.length() <= 9) {
 
   public void showBox(float xct, float yct, String txt, float type) {
 
-    textSize(x((float) 1.7));
+    textSize(x(1.7f));
     noStroke();
     fill(200,10);
-    rect(xct, yct, x((float) 16.02),y((float)9) ,x((float) 0.37),(float)0,(float)0,x((float) 0.37));
-    rect(xct+x((float) 16.54), yct, x((float) 14),y((float)9),(float)0,(float)x((float) 0.37),(float)x((float) 0.37),(float)0);
+    rect(xct, yct, x(16.02f),y(9f) ,x(0.37f),0f,0f,x(0.37f));
+    rect(xct+x(16.54f), yct, x(14f),y(9f),0f,x(0.37f),x(0.37f),0f);
 
     fill(37);
     fill(200);
     textAlign(LEFT);
-    text(txt, xct + x((float) 1.51), yct + y((float) 5.17));
+    text(txt, xct + x(1.51f), yct + y(5.17f));
     
     textAlign(CENTER);
     
@@ -621,20 +621,20 @@ if (txt1.length() <= 9 && txt3.length() <= 9) {
     // instead. Dividing by that price would otherwise give an infinite value.
     if(accountCurrencyPrice[selectedAccountCurrency] <= 0){
       textFont(fontExo);
-      textSize(x((float)1.4));
+      textSize(x(1.4f));
       fill(0xFFF94A69,150);
-      text("WARNING: No Connection is Available, Please Set Account Currency to USD for Getting Pip Value Manually .",x((float)50),y((float)97.2));
+      text("WARNING: No Connection is Available, Please Set Account Currency to USD for Getting Pip Value Manually .",x(50f),y(97.2f));
       
 
     }else{
     textFont(fontB);
-    textSize(x((float) 1.7));
+    textSize(x(1.7f));
     fill(37);
     fill(0xFF239688);
     if(txt.equals("Amount to Risk")||txt.equals("Pip Value per Lot")){
-      text(numX1X + "  " + accountCurrencyName[selectedAccountCurrency], xct + x((float) 23.5), yct + y((float) 5.17));
+      text(numX1X + "  " + accountCurrencyName[selectedAccountCurrency], xct + x(23.5f), yct + y(5.17f));
     }else{
-    text(numX1X, xct + x((float) 23.5), yct + y((float) 5.17));
+    text(numX1X, xct + x(23.5f), yct + y(5.17f));
   }
   }
     textFont(font);
@@ -649,66 +649,66 @@ if (txt1.length() <= 9 && txt3.length() <= 9) {
     miliisCount = millis();
     // The key centres and radius are fixed percentages of the screen. One tap can add at most one
     // character, because the keys don't overlap.
-    float radius = dist(mouseX, mouseY, x((float)67.71), y((float)20.37));
-    if (radius < x((float)4.69)) {
+    float radius = dist(mouseX, mouseY, x(67.71f), y(20.37f));
+    if (radius < x(4.69f)) {
       num[1] = "1";
       myNum = myNum + num[1];
     }
-    radius = dist(mouseX, mouseY, x((float)78.65), y((float)20.37));
-    if (radius < x((float)4.69)) {
+    radius = dist(mouseX, mouseY, x(78.65f), y(20.37f));
+    if (radius < x(4.69f)) {
       num[2] = "2";
       myNum = myNum + num[2];
     }
-    radius = dist(mouseX, mouseY, x((float)89.58), y((float)20.37));
-    if (radius < x((float)4.69)) {
+    radius = dist(mouseX, mouseY, x(89.58f), y(20.37f));
+    if (radius < x(4.69f)) {
       num[3] = "3";
       myNum = myNum + num[3];
     }
-    radius = dist(mouseX, mouseY, x((float)67.71), y((float)39.81));
-    if (radius < x((float)4.69)) {
+    radius = dist(mouseX, mouseY, x(67.71f), y(39.81f));
+    if (radius < x(4.69f)) {
       num[4] = "4";
       myNum = myNum + num[4];
     }
-    radius = dist(mouseX, mouseY, x((float)78.65), y((float)39.81));
-    if (radius < x((float)4.69)) {
+    radius = dist(mouseX, mouseY, x(78.65f), y(39.81f));
+    if (radius < x(4.69f)) {
       num[5] = "5";
       myNum = myNum + num[5];
     }
-    radius = dist(mouseX, mouseY, x((float)89.58), y((float)39.81));
-    if (radius < x((float)4.69)) {
+    radius = dist(mouseX, mouseY, x(89.58f), y(39.81f));
+    if (radius < x(4.69f)) {
       num[6] = "6";
       myNum = myNum + num[6];
     }
-    radius = dist(mouseX, mouseY, x((float)67.71), y((float)59.26));
-    if (radius < x((float)4.69)) {
+    radius = dist(mouseX, mouseY, x(67.71f), y(59.26f));
+    if (radius < x(4.69f)) {
       num[7] = "7";
       myNum = myNum + num[7];
     }
-    radius = dist(mouseX, mouseY, x((float)78.65), y((float)59.26));
-    if (radius < x((float)4.69)) {
+    radius = dist(mouseX, mouseY, x(78.65f), y(59.26f));
+    if (radius < x(4.69f)) {
       num[8] = "8";
       myNum = myNum + num[8];
     }
-    radius = dist(mouseX, mouseY, x((float)89.58), y((float)59.26));
-    if (radius < x((float)4.69)) {
+    radius = dist(mouseX, mouseY, x(89.58f), y(59.26f));
+    if (radius < x(4.69f)) {
       num[9] = "9";
       myNum = myNum + num[9];
     }
-    radius = dist(mouseX, mouseY, x((float)78.65), y((float)78.70));
-    if (radius < x((float)4.69)) {
+    radius = dist(mouseX, mouseY, x(78.65f), y(78.70f));
+    if (radius < x(4.69f)) {
       num[0] = "0";
       myNum = myNum + num[0];
     }
-    radius = dist(mouseX, mouseY, x((float)67.71), y((float)78.70));
+    radius = dist(mouseX, mouseY, x(67.71f), y(78.70f));
     // A second "." in one entry is ignored, so the entry still parses.
-    if (radius < x((float)4.69) && !myNum.contains(".")) {
+    if (radius < x(4.69f) && !myNum.contains(".")) {
       num[10] = ".";
       myNum = myNum + num[10];
     }
-    radius = dist(mouseX, mouseY, x((float)89.58), y((float)78.7));
+    radius = dist(mouseX, mouseY, x(89.58f), y(78.7f));
     // Clear empties the buffer and every input, and hides the results until Calculate is pressed
     // again.
-    if (radius < x((float)4.69)) {
+    if (radius < x(4.69f)) {
       currencyPairShow = "";
       accountBalanceShow = "";
       riskByPercentShow = "";
@@ -726,7 +726,7 @@ if (txt1.length() <= 9 && txt3.length() <= 9) {
       calculatePressed = 0;
     }
     // The back icon is armed on press and acted on in mouseReleased.
-    if (dist(mouseX, mouseY, x((float) 3.6), y((float) 5.2)) < w((float) 3.4)) {
+    if (dist(mouseX, mouseY, x(3.6f), y(5.2f)) < w(3.4f)) {
       pivotOFF = 1;
     }
       }
@@ -840,7 +840,7 @@ public void mouseReleased() {
 
       // Repeated here so the USD entry stays 1 whatever the first element is.
       if (i == 0) { //  hard coded first for USD/any currency Accounts
-        accountCurrencyPrice[0] = (float) 1.0;
+        accountCurrencyPrice[0] = 1.0f;
       }
       // The case indices must match the order of accountCurrencyName. Symbols that are not listed
       // fall to default.
@@ -923,7 +923,7 @@ public void mouseReleased() {
 
         default:
 
-          accountCurrencyPrice[0] = (float) 1.0;  // hard coded first for USD/any currency Accounts
+          accountCurrencyPrice[0] = 1.0f;  // hard coded first for USD/any currency Accounts
       }
     }
   }
@@ -1322,21 +1322,21 @@ public void mouseReleased() {
     float pipValue;
     switch (pairNum) {
       case 1: //// EUR/USD, GBP/USD, AUD/USD, NZD/USD        Formula = 10
-      pipValue = (float)10;
+      pipValue = 10f;
       break;
       case 2: //// JPY pairs        Formula = 1000 / USD/JPY price
       // Example: with USD/JPY at 150, 1000 / 150 ≈ 6.67. A manual price of 0 gives an infinite
       // value.
-      pipValue = ((float)1000/currentPrice);
+      pipValue = (1000f/currentPrice);
       break;
       case 3: //// pairs quoted in CHF, CAD and other currencies        Formula = 10 / USD/quote price
-      pipValue = ((float)10/currentPrice);
+      pipValue = (10f/currentPrice);
       break;
       case 4: //// pairs quoted in AUD, GBP or NZD        Formula = 10 * quote/USD price
-      pipValue = ((float)10*currentPrice);
+      pipValue = (10f*currentPrice);
       break;
       case 5: //// XAU/USD        Formula = 1
-      pipValue = (float)1;
+      pipValue = 1f;
       break;
       case 6: //// XAU/EUR, XAU/GBP, XAU/AUD      Formula = quote/USD price
       switch (currencyPair) {
@@ -1350,11 +1350,11 @@ public void mouseReleased() {
         pipValue = AUDUSD;
         break;
         default:
-        pipValue = (float) 0.0;
+        pipValue = 0.0f;
       }
       break;
       default:
-      pipValue = (float) 0.0;
+      pipValue = 0.0f;
     }
     // convert the USD pip value into the account currency
     pipValue = pipValue/accountCurrencyPrice[selectedAccountCurrency];
@@ -1377,8 +1377,8 @@ public void mouseReleased() {
    * 1080 × 0.444 ≈ 1920 px. Ratios from 177.77 up to 205.5 use the plain width.
    */
   public float w(float value) {
-    float ratio = (width * (float) 100) / height;
-    return ratio < (float) 177.77 ? (value * (width + (height * ((float) 177.77 - ratio) / 100))) / 100 :
-    ratio >= (float) 205.5 ? (value * (width - (height * (ratio - (float) 177.77) / 100))) / 100 : (value * width) / 100;
+    float ratio = (width * 100f) / height;
+    return ratio < 177.77f ? (value * (width + (height * (177.77f - ratio) / 100))) / 100 :
+    ratio >= 205.5f ? (value * (width - (height * (ratio - 177.77f) / 100))) / 100 : (value * width) / 100;
   }
 }

@@ -1176,8 +1176,8 @@ public class TPandSLSketch extends PApplet {
     /**
      * Percent of screen width or height: x(50) on a screen 1080 pixels wide is 540.
      */
-    public float x(float percentage) { return (percentage * (float)width) / 100;}
-    public float y(float percentage) { return (percentage * (float)height) / 100;}
+    public float x(float percentage) { return (percentage * width) / 100;}
+    public float y(float percentage) { return (percentage * height) / 100;}
 
     /**
      * Percent of a width corrected by the width-to-height ratio, itself in percent. Below 177.77
@@ -1186,15 +1186,15 @@ public class TPandSLSketch extends PApplet {
      */
     public float w(float percentage) {
         float result = 0;
-        float percentOfWidth = ((float) width * 100) / (float) height;
+        float percentOfWidth = (width * 100f) / height;
         if (percentOfWidth < 177.77f) {
-            result  = percentage * (((height * (177.77f - percentOfWidth)) / 100) + (float) width);
+            result  = percentage * (((height * (177.77f - percentOfWidth)) / 100) + width);
         } else {
             if (percentOfWidth >= 205.5) {
-                result = percentage * ((float) width - (((height * (percentOfWidth - 177.77f)) / 100)));
+                result = percentage * (width - (((height * (percentOfWidth - 177.77f)) / 100)));
             }
             else {
-                result = percentage * (float) width;
+                result = percentage * width;
             }
         }
         return result / 100;
