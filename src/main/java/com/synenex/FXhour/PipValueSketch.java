@@ -154,7 +154,7 @@ public class PipValueSketch extends PApplet {
         image(fxlogo,x(6), y(3), x(2.8f), y(5.3f));
 
 
-        textAlign(21);
+        textAlign(LEFT);
         textSize(y(4.8f));
         fill(239, 83, 80);
         text("|", x(9.5f), y(7.2f));
