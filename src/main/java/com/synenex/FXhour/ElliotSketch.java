@@ -271,9 +271,8 @@ public class ElliotSketch extends PApplet {
 			         textSize(y(3.2f));
 				     // A 270 degree rotation writes the label vertically, from bottom to top.
 				     pushMatrix();
-				     float rad4 =radians(270);
 				     translate(x(31),y(35));
-				     rotate(rad4);
+				     rotate(radians(270));
 				     fill(0xFF239688);
 				     text("→  Impulse Waves",0,0);
 				     popMatrix();
@@ -284,9 +283,8 @@ public class ElliotSketch extends PApplet {
 				     showBox(x(31.77f), y(51.5f), "Wave 1", low, high, "utrend", "");
 				     textSize(y(3.2f));
 				     pushMatrix();
-				     float rad5 =radians(270);
 				     translate(x(31),y(78.0f));
-				     rotate(rad5);
+				     rotate(radians(270));
 				     fill(0xFFF94A69, 200);
 				     text("Corrective Waves",0,0);
 				     popMatrix();
@@ -307,9 +305,8 @@ public class ElliotSketch extends PApplet {
 			         
 			         textSize(y(3.2f));
 				     pushMatrix();
-				     float rad2 =radians(270);
 				     translate(x(31),y(26));
-				     rotate(rad2);
+				     rotate(radians(270));
 				     fill(0xFF239688);
 				     text("Corrective Waves",0,0);
 				     popMatrix();
@@ -319,9 +316,8 @@ public class ElliotSketch extends PApplet {
 				     showBox(x(31.77f), y(31.12f), "Wave A", wave5Start, waveAStart, "dtrend", ""+waveARatio+" %");
 				     textSize(y(3.2f));
 				     pushMatrix();
-				     float rad3 =radians(270);
 				     translate(x(31),y(67));
-				     rotate(rad3);
+				     rotate(radians(270));
 				     fill(0xFFF94A69, 200);
 				     text("Impulse Waves  ←",0,0);
 				     popMatrix();
@@ -621,14 +617,12 @@ public class ElliotSketch extends PApplet {
 			  public float x(float percent){
 				  
 				  // For example, x(50) on a 1920 pixel wide screen gives 960.
-				  float xPercent = width*percent/100;
-				  return xPercent;
+				  return width*percent/100;
 			  }
 			  
 			  public float y(float percent){
 				  
-				  float yPercent = height*percent/100;
-				  return yPercent;
+				  return height*percent/100;
 			  }
 			  
 			//scaled width of objects with height and width percentage
@@ -661,7 +655,6 @@ public class ElliotSketch extends PApplet {
 		  	//height percent to actual value
 			  
 		  	public float h(float height_percent){
-			  	float heightPercent = height*height_percent/100;
-				return heightPercent;
+			  	return height*height_percent/100;
 		  	}
 }

@@ -453,8 +453,7 @@ public class PipValueSketch extends PApplet {
         df.setGroupingUsed(true);
         df.setGroupingSize(3);
 
-        String valueN="";
-        valueN=String.valueOf(df.format(pair));
+        String valueN=String.valueOf(df.format(pair));
         if(valueN.equals("NaN")){
             valueN="0";
         }

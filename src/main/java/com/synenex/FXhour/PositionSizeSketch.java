@@ -142,7 +142,7 @@ public class PositionSizeSketch extends PApplet {
 
     // A new thread is started every frame, but only the first one to see the switch set does any
     // work.
-    Thread alight = new Thread(new Runnable() {
+    new Thread(new Runnable() {
       public void run() {
         if (pairsPricesForPipSwitch.getAndSet(false)) {
 
@@ -161,8 +161,7 @@ public class PositionSizeSketch extends PApplet {
           }
         }
       }
-    });
-    alight.start();
+    }).start();
 
     pivot();
 
@@ -758,8 +757,7 @@ public void mouseReleased() {
     quotaRemaining = counter.getInt("quota_remaining");
 
     String myAPI = "https://api.1forge.com/quotes?pairs=GBP/USD,EUR/USD,CHF/USD,CAD/USD,AUD/USD,NZD/USD,SAR/USD,JPY/USD,CNH/USD,SGD/USD,HKD/USD,RUB/USD,MXN/USD,ZAR/USD,TRY/USD,ARS/USD,BRL/USD,INR/USD,KRW/USD,THB/USD,AED/USD,KWD/USD,QAR/USD,BHD/USD,OMR/USD,USD/JPY,USD/CHF,USD/CAD,USD/CNH,EUR/USD,GBP/USD,AUD/USD,NZD/USD,USD/CZK,USD/DKK,USD/HKD,USD/MXN,USD/NOK,USD/PLN,USD/SEK,USD/SGD,USD/TRY,USD/ZAR,XAU/USD,XAU/EUR,XAU/GBP,XAU/AUD&api_key=YOUR_API_KEY";
-    JSONArray values;
-    values = loadJSONArray(myAPI);
+    JSONArray values = loadJSONArray(myAPI);
     for (int i = 0; i < values.size(); i++) {
       JSONObject iData = values.getJSONObject(i);
       float type = iData.getFloat("p");

@@ -808,113 +808,111 @@ public class TPandSLSketch extends PApplet {
                 accountCurrencyPrice[0] = 1.0f;
             }
 
-            String currencyPair1 = currencyPair;
-            float exchangeRate = checkStatus;
 
             // Price of one unit of each account currency in USD [0]
-            switch (currencyPair1) {
+            switch (currencyPair) {
 
                 // Each entry is the USD value of one unit of that currency, at the same index as
                 // accountCurrencyName. CNH/USD fills index 9. A currency with no quote keeps its 0
                 // and triggers the warning in showBox.
                 case "SAR/USD":
-                    accountCurrencyPrice[7] = exchangeRate;
+                    accountCurrencyPrice[7] = checkStatus;
                     break;
 
                 case "JPY/USD":
-                    accountCurrencyPrice[8] = exchangeRate;
+                    accountCurrencyPrice[8] = checkStatus;
                     break;
 
                 case "GBP/USD":
-                    accountCurrencyPrice[1] = exchangeRate;
+                    accountCurrencyPrice[1] = checkStatus;
                     break;
 
                 case "EUR/USD":
-                    accountCurrencyPrice[2] = exchangeRate;
+                    accountCurrencyPrice[2] = checkStatus;
                     break;
 
                 case "CHF/USD":
-                    accountCurrencyPrice[3] = exchangeRate;
+                    accountCurrencyPrice[3] = checkStatus;
                     break;
 
                 case "CAD/USD":
-                    accountCurrencyPrice[4] = exchangeRate;
+                    accountCurrencyPrice[4] = checkStatus;
                     break;
 
                 case "AUD/USD":
-                    accountCurrencyPrice[5] = exchangeRate;
+                    accountCurrencyPrice[5] = checkStatus;
                     break;
 
                 case "CNH/USD":
-                    accountCurrencyPrice[9] = exchangeRate;
+                    accountCurrencyPrice[9] = checkStatus;
                     break;
 
                 case "HKD/USD":
-                    accountCurrencyPrice[11] = exchangeRate;
+                    accountCurrencyPrice[11] = checkStatus;
                     break;
 
                 case "NZD/USD":
-                    accountCurrencyPrice[6] = exchangeRate;
+                    accountCurrencyPrice[6] = checkStatus;
                     break;
 
                 case "SGD/USD":
-                    accountCurrencyPrice[10] = exchangeRate;
+                    accountCurrencyPrice[10] = checkStatus;
                     break;
 
                 case "RUB/USD":
-                    accountCurrencyPrice[12] = exchangeRate;
+                    accountCurrencyPrice[12] = checkStatus;
                     break;
 
                 case "MXN/USD":
-                    accountCurrencyPrice[13] = exchangeRate;
+                    accountCurrencyPrice[13] = checkStatus;
                     break;
 
                 case "ZAR/USD":
-                    accountCurrencyPrice[14] = exchangeRate;
+                    accountCurrencyPrice[14] = checkStatus;
                     break;
 
                 case "TRY/USD":
-                    accountCurrencyPrice[15] = exchangeRate;
+                    accountCurrencyPrice[15] = checkStatus;
                     break;
 
                 case "ARS/USD":
-                    accountCurrencyPrice[16] = exchangeRate;
+                    accountCurrencyPrice[16] = checkStatus;
                     break;
 
                 case "BRL/USD":
-                    accountCurrencyPrice[17] = exchangeRate;
+                    accountCurrencyPrice[17] = checkStatus;
                     break;
 
                 case "INR/USD":
-                    accountCurrencyPrice[18] = exchangeRate;
+                    accountCurrencyPrice[18] = checkStatus;
                     break;
 
                 case "KRW/USD":
-                    accountCurrencyPrice[19] = exchangeRate;
+                    accountCurrencyPrice[19] = checkStatus;
                     break;
 
                 case "THB/USD":
-                    accountCurrencyPrice[20] = exchangeRate;
+                    accountCurrencyPrice[20] = checkStatus;
                     break;
 
                 case "AED/USD":
-                    accountCurrencyPrice[21] = exchangeRate;
+                    accountCurrencyPrice[21] = checkStatus;
                     break;
 
                 case "KWD/USD":
-                    accountCurrencyPrice[22] = exchangeRate;
+                    accountCurrencyPrice[22] = checkStatus;
                     break;
 
                 case "QAR/USD":
-                    accountCurrencyPrice[23] = exchangeRate;
+                    accountCurrencyPrice[23] = checkStatus;
                     break;
 
                 case "BHD/USD":
-                    accountCurrencyPrice[24] = exchangeRate;
+                    accountCurrencyPrice[24] = checkStatus;
                     break;
 
                 case "OMR/USD":
-                    accountCurrencyPrice[25] = exchangeRate;
+                    accountCurrencyPrice[25] = checkStatus;
                     break;
 
                 default : {
