@@ -453,7 +453,7 @@ public class PipValueSketch extends PApplet {
         df.setGroupingUsed(true);
         df.setGroupingSize(3);
 
-        String valueN=String.valueOf(df.format(pair));
+        String valueN=df.format(pair);
         if(valueN.equals("NaN")){
             valueN="0";
         }
@@ -549,7 +549,7 @@ public class PipValueSketch extends PApplet {
 
     public void pipShowBox(float xx, float yy, String name, String symbol, float pair) {
         // pip value
-        Float pairFloat = pair/accountCurrencyPrice[selectedAccountCurrency];
+        float pairFloat = pair/accountCurrencyPrice[selectedAccountCurrency];
         // At most 4 decimals, then cut to 6 characters. 12.345678 formats as "12.3457" and is
         // shown as "12.345".
         DecimalFormat decimalFormat = new DecimalFormat("#");

@@ -510,7 +510,7 @@ if (checkPipPriceStatus <= 0) {
     df.setGroupingSize(3); // value 3 use for comma separated two Number i.e 100,203
 
 
-    String numX1X = String.valueOf(df.format(type));
+    String numX1X = df.format(type);
 
     if (!numX1X.equals("NaN")) {
 
@@ -612,7 +612,7 @@ if (txt1.length() <= 9 && txt3.length() <= 9) {
     df.setGroupingSize(3); //3 use for comma separated two Number i.e 100,203
 
 
-    String numX1X = String.valueOf(df.format(type));
+    String numX1X = df.format(type);
     if(numX1X.equals("NaN")){
         numX1X = "0";
     }

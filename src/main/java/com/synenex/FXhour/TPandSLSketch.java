@@ -406,12 +406,12 @@ public class TPandSLSketch extends PApplet {
         // * Show boxes
         // * showBox(xx, yy, showBoxName, valueToShow, decimalFormat, showTextAfterValue(if needed));
         if (pipBaseValue == 0.01f) {
-        showBox(x(26.77f), y(13.74f), "Stop Loss at", stopLoss, "#.###", "(" + String.valueOf(pipAmountToRisk) + " pips)");
+        showBox(x(26.77f), y(13.74f), "Stop Loss at", stopLoss, "#.###", "(" + pipAmountToRisk + " pips)");
         // parseInt(float) truncates, so 49.9 pips shows as "(49 pips)".
-        showBox(x(26.77f), y(23.93f), "Take Profit at", takeProfit, "#.###", "(" + String.valueOf(parseInt(pips)) + " pips)");
+        showBox(x(26.77f), y(23.93f), "Take Profit at", takeProfit, "#.###", "(" + parseInt(pips) + " pips)");
     } else {
-        showBox(x(26.77f), y(13.74f), "Stop Loss at", stopLoss, "#.#####", "(" + String.valueOf(pipAmountToRisk) + " pips)");
-        showBox(x(26.77f), y(23.93f), "Take Profit at", takeProfit, "#.#####", "(" + String.valueOf(parseInt(pips)) + " pips)");
+        showBox(x(26.77f), y(13.74f), "Stop Loss at", stopLoss, "#.#####", "(" + pipAmountToRisk + " pips)");
+        showBox(x(26.77f), y(23.93f), "Take Profit at", takeProfit, "#.#####", "(" + parseInt(pips) + " pips)");
     }
 
         showBox(x(26.77f), y(34.11f), "Risk Reward Ratio", riskReward, "#.##", riskRewardText);
@@ -541,7 +541,7 @@ public class TPandSLSketch extends PApplet {
         // from the default locale.
         df.setGroupingUsed(true);
         df.setGroupingSize(3);
-        String newEnteredNum = String.valueOf(df.format(enteredNum));
+        String newEnteredNum = df.format(enteredNum);
         // When the value is NaN, nothing is drawn.
         if (!newEnteredNum.equals("NaN")) {
             if (newEnteredNum.length() > 10) {
@@ -630,7 +630,7 @@ public class TPandSLSketch extends PApplet {
             DecimalFormat df = new DecimalFormat(decimalFormat);
             df.setGroupingUsed(true);
             df.setGroupingSize(3);
-            String newText = String.valueOf(df.format(valueToShow));
+            String newText = df.format(valueToShow);
 
             if (newText.equals("NaN")) {
                 newText = "0";
