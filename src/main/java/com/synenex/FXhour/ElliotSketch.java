@@ -24,7 +24,7 @@ public class ElliotSketch extends PApplet {
 	    String lowShow = "";
 	    int calculateON = 0;
 	    int calculatePressed = 0;
-	    int fiboOFF = 0;
+	    int elliotOFF = 0;
 	    int numBoxLight = 0;
 	    int displayHigh = 0;
 	    int displayLow = 0;
@@ -578,7 +578,7 @@ public class ElliotSketch extends PApplet {
 			  d = dist(mouseX, mouseY, x(3.6f), y(5.2f));
 			  // Only a flag is set here, and mouseReleased acts on it.
 			  if(d<w(3.4f)){ 
-				  fiboOFF = 1;
+				  elliotOFF = 1;
 				  }
 			  
 			  
@@ -603,8 +603,8 @@ public class ElliotSketch extends PApplet {
 		  
 		  public void mouseReleased(){
 			  
-			  if(fiboOFF == 1){
-				  fiboOFF = 0;
+			  if(elliotOFF == 1){
+				  elliotOFF = 0;
 				  // The activity finishes on release rather than press, then plays a slide
 				  // transition.
 				  getActivity().finish();

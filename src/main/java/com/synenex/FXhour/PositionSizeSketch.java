@@ -34,7 +34,7 @@ public class PositionSizeSketch extends PApplet {
   PImage fxlogo;
   int calculateON = 0;
   int calculatePressed = 0;
-  int pivotOFF = 0;
+  int positionSizeOFF = 0;
   int displaycurrencyPair = 0;
   int displayaccountBalance = 0;
   int displayriskByPercent = 0;
@@ -163,7 +163,7 @@ public class PositionSizeSketch extends PApplet {
       }
     }).start();
 
-    pivot();
+    positionSize();
 
   }
 
@@ -172,7 +172,7 @@ public class PositionSizeSketch extends PApplet {
    * Draws the whole screen and also handles taps, field selection and the calculation. Every step
    * after this one depends on the current touch state.
    */
-  void pivot() {
+  void positionSize() {
     noStroke();
     fill(21, 25, 36);
     rect(0, 0, width, height);
@@ -726,12 +726,12 @@ if (txt1.length() <= 9 && txt3.length() <= 9) {
     }
     // The back icon is armed on press and acted on in mouseReleased.
     if (dist(mouseX, mouseY, x(3.6f), y(5.2f)) < w(3.4f)) {
-      pivotOFF = 1;
+      positionSizeOFF = 1;
     }
       }
 public void mouseReleased() {
-    if (pivotOFF == 1) {
-      pivotOFF =0;
+    if (positionSizeOFF == 1) {
+      positionSizeOFF =0;
       getActivity().finish();
       getActivity().overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_top);
 

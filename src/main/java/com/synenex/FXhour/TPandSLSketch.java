@@ -24,7 +24,7 @@ public class TPandSLSketch extends PApplet {
     String num[] = new String[12];
     String myNum = "0";
     String currencyPairShow = "", positionSizeShow = "", pipAmountToRiskShow = "", entryPriceShow = "", targetPriceShow = "", EnterPriceManualyShow = "";
-    int calculateON = 0, calculatePressed = 0, pivotOFF = 0, displaycurrencyPair = 0, displayPositionSize = 0, displayPipAmountToRisk = 0, displayEntryPrice = 0, displayTargetPrice = 0, displayEnterPriceManualy = 0;
+    int calculateON = 0, calculatePressed = 0, tpAndSlOFF = 0, displaycurrencyPair = 0, displayPositionSize = 0, displayPipAmountToRisk = 0, displayEntryPrice = 0, displayTargetPrice = 0, displayEnterPriceManualy = 0;
     float xx = 0, yy = 0, xxx = 0, yyy = 0;
     PFont font , fontB, fontExo;
     String currencyPair = "";
@@ -145,10 +145,10 @@ public class TPandSLSketch extends PApplet {
         }).start();
 
 
-        pivot();
+        tpAndSl();
     } // drawEND
 
-    void pivot() {
+    void tpAndSl() {
         noStroke();
         fill(21, 25, 36);
         rect(0, 0, width, height);
@@ -444,7 +444,7 @@ public class TPandSLSketch extends PApplet {
         noFill();
         image(backB, x(2.2f), y(2.8f), x(3), x(3));
 
-    } // pivotEND
+    } // tpAndSlEND
 
     /*===============================================================================
      *===============================================================================/
@@ -656,7 +656,7 @@ public class TPandSLSketch extends PApplet {
                 } else if (optionalText.equals("lowRisk")) {
                     text("1 : " + newText, xx + x(25.5f), yy + y(5.17f));
                 } else if (showBoTitle.equals("Stop Loss at") && buyButton.getValue()) {
-                    // A buy stop loss arrives negative from pivot, so its first character, the
+                    // A buy stop loss arrives negative from tpAndSl, so its first character, the
                     // minus sign, is dropped.
                     text(newText.substring(1) + "  " + optionalText, xx + x(25.5f), yy + y(5.17f));
                 } else {
@@ -711,7 +711,7 @@ public class TPandSLSketch extends PApplet {
 
         // back button
         if (dist(mouseX, mouseY, x(3.6f), y(5.2f)) < w(3.4f)) {
-            pivotOFF = 1;
+            tpAndSlOFF = 1;
         }
 
 
@@ -730,9 +730,9 @@ public class TPandSLSketch extends PApplet {
 
     @Override
     public void mouseReleased() {
-        // The back tap only sets pivotOFF, and the activity is finished here on release.
-        if (pivotOFF == 1) {
-            pivotOFF = 0;
+        // The back tap only sets tpAndSlOFF, and the activity is finished here on release.
+        if (tpAndSlOFF == 1) {
+            tpAndSlOFF = 0;
             getActivity().finish();
             getActivity().overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_top);}
     }
