@@ -753,84 +753,84 @@ public void mouseReleased() {
     // Runs on the worker thread. Any exception, from either request, is handled by the caller in
     // draw.
     String myQuota = "https://api.1forge.com/quota?api_key=YOUR_API_KEY";
-    JSONObject counter = loadJSONObject(myQuota);
-    quotaRemaining = counter.getInt("quota_remaining");
+    JSONObject quota = loadJSONObject(myQuota);
+    quotaRemaining = quota.getInt("quota_remaining");
 
     String myAPI = "https://api.1forge.com/quotes?pairs=GBP/USD,EUR/USD,CHF/USD,CAD/USD,AUD/USD,NZD/USD,SAR/USD,JPY/USD,CNH/USD,SGD/USD,HKD/USD,RUB/USD,MXN/USD,ZAR/USD,TRY/USD,ARS/USD,BRL/USD,INR/USD,KRW/USD,THB/USD,AED/USD,KWD/USD,QAR/USD,BHD/USD,OMR/USD,USD/JPY,USD/CHF,USD/CAD,USD/CNH,EUR/USD,GBP/USD,AUD/USD,NZD/USD,USD/CZK,USD/DKK,USD/HKD,USD/MXN,USD/NOK,USD/PLN,USD/SEK,USD/SGD,USD/TRY,USD/ZAR,XAU/USD,XAU/EUR,XAU/GBP,XAU/AUD&api_key=YOUR_API_KEY";
     JSONArray values = loadJSONArray(myAPI);
     for (int i = 0; i < values.size(); i++) {
-      JSONObject iData = values.getJSONObject(i);
-      float type = iData.getFloat("p");
-      String pairType = iData.getString("s");
+      JSONObject quote = values.getJSONObject(i);
+      float price = quote.getFloat("p");
+      String symbol = quote.getString("s");
       // Ends up holding the price of the last element in the array, so the live mode depends on
       // that last quote being positive.
-      checkPipPriceStatus = type;
-      switch (pairType) {
+      checkPipPriceStatus = price;
+      switch (symbol) {
         case "USD/JPY":
-          USDJPY = type;
+          USDJPY = price;
           break;
         case "USD/CHF":
-          USDCHF = type;
+          USDCHF = price;
           break;
         case "USD/CAD":
-          USDCAD = type;
+          USDCAD = price;
           break;
         case "USD/CNH":
-          USDCNH = type;
+          USDCNH = price;
           break;
         case "EUR/USD":
-          EURUSD = type;
+          EURUSD = price;
           break;
         case "GBP/USD":
-          GBPUSD = type;
+          GBPUSD = price;
           break;
         case "AUD/USD":
-          AUDUSD = type;
+          AUDUSD = price;
           break;
         case "NZD/USD":
-          NZDUSD = type;
+          NZDUSD = price;
           break;
         case "USD/CZK":
-          USDCZK = type;
+          USDCZK = price;
           break;
         case "USD/DKK":
-          USDDKK = type;
+          USDDKK = price;
           break;
         case "USD/HKD":
-          USDHKD = type;
+          USDHKD = price;
           break;
         case "USD/MXN":
-          USDMXN = type;
+          USDMXN = price;
           break;
         case "USD/NOK":
-          USDNOK = type;
+          USDNOK = price;
           break;
         case "USD/PLN":
-          USDPLN = type;
+          USDPLN = price;
           break;
         case "USD/SEK":
-          USDSEK = type;
+          USDSEK = price;
           break;
         case "USD/SGD":
-          USDSGD = type;
+          USDSGD = price;
           break;
         case "USD/TRY":
-          USDTRY = type;
+          USDTRY = price;
           break;
         case "USD/ZAR":
-          USDZAR = type;
+          USDZAR = price;
           break;
         case "XAU/USD":
-          XAUUSD = type;
+          XAUUSD = price;
           break;
         case "XAU/EUR":
-          XAUEUR = type;
+          XAUEUR = price;
           break;
         case "XAU/GBP":
-          XAUGBP = type;
+          XAUGBP = price;
           break;
         case "XAU/AUD":
-          XAUAUD = type;
+          XAUAUD = price;
           break;
         default:
           print("No Data");
@@ -842,81 +842,81 @@ public void mouseReleased() {
       }
       // The case indices must match the order of accountCurrencyName. Symbols that are not listed
       // fall to default.
-      switch (pairType) {
+      switch (symbol) {
         case "GBP/USD":
-          accountCurrencyPrice[1] = type;
+          accountCurrencyPrice[1] = price;
           break;
         case "EUR/USD":
-          accountCurrencyPrice[2] = type;
+          accountCurrencyPrice[2] = price;
           break;
         case "CHF/USD":
-          accountCurrencyPrice[3] = type;
+          accountCurrencyPrice[3] = price;
           break;
         case "CAD/USD":
-          accountCurrencyPrice[4] = type;
+          accountCurrencyPrice[4] = price;
           break;
         case "AUD/USD":
-          accountCurrencyPrice[5] = type;
+          accountCurrencyPrice[5] = price;
           break;
         case "NZD/USD":
-          accountCurrencyPrice[6] = type;
+          accountCurrencyPrice[6] = price;
           break;
         case "SAR/USD":
-          accountCurrencyPrice[7] = type;
+          accountCurrencyPrice[7] = price;
           break;
         case "JPY/USD":
-          accountCurrencyPrice[8] = type;
+          accountCurrencyPrice[8] = price;
           break;
         case "CNH/USD":
-          accountCurrencyPrice[9] = type;
+          accountCurrencyPrice[9] = price;
           break;
         case "SGD/USD":
-          accountCurrencyPrice[10] = type;
+          accountCurrencyPrice[10] = price;
           break;
         case "HKD/USD":
-          accountCurrencyPrice[11] = type;
+          accountCurrencyPrice[11] = price;
           break;
         case "RUB/USD":
-          accountCurrencyPrice[12] = type;
+          accountCurrencyPrice[12] = price;
           break;
         case "MXN/USD":
-          accountCurrencyPrice[13] = type;
+          accountCurrencyPrice[13] = price;
           break;
         case "ZAR/USD":
-          accountCurrencyPrice[14] = type;
+          accountCurrencyPrice[14] = price;
           break;
         case "TRY/USD":
-          accountCurrencyPrice[15] = type;
+          accountCurrencyPrice[15] = price;
           break;
         case "ARS/USD":
-          accountCurrencyPrice[16] = type;
+          accountCurrencyPrice[16] = price;
           break;
         case "BRL/USD":
-          accountCurrencyPrice[17] = type;
+          accountCurrencyPrice[17] = price;
           break;
           case "INR/USD":
-          accountCurrencyPrice[18] = type;
+          accountCurrencyPrice[18] = price;
           break;
         case "KRW/USD":
-          accountCurrencyPrice[19] = type;
+          accountCurrencyPrice[19] = price;
           break;
         case "THB/USD":
-          accountCurrencyPrice[20] = type;
+          accountCurrencyPrice[20] = price;
           break;
         case "AED/USD":
-          accountCurrencyPrice[21] = type;
+          accountCurrencyPrice[21] = price;
           break;
         case "KWD/USD":
-          accountCurrencyPrice[22] = type;
+          accountCurrencyPrice[22] = price;
           break;
         case "QAR/USD":
-          accountCurrencyPrice[23] = type;
+          accountCurrencyPrice[23] = price;
           break;
         case "BHD/USD":
-          accountCurrencyPrice[24] = type;
+          accountCurrencyPrice[24] = price;
           break;
         case "OMR/USD":
-          accountCurrencyPrice[25] = type;
+          accountCurrencyPrice[25] = price;
           break;
 
         default:

@@ -751,49 +751,49 @@ public class TPandSLSketch extends PApplet {
         for (int i = 0; i < allPairsPrices.size(); i++) {
             JSONObject priceInfo = allPairsPrices.getJSONObject(i);
             // Each quote gives its price as "p" and its symbol as "s".
-            float checkStatus = priceInfo.getFloat("p");
-            String currencyPair = priceInfo.getString("s");
+            float price = priceInfo.getFloat("p");
+            String symbol = priceInfo.getString("s");
             // Every quote overwrites this, so after the loop it holds the last quote's price.
             // Elsewhere, any value above 0 is read as "fetched prices exist".
-            checkPipPriceStatus = checkStatus;
+            checkPipPriceStatus = price;
 
             // A symbol requested twice writes the same field twice, and the later write wins.
             // Symbols not listed, including the X/USD quotes used only by the next switch, fall to
             // default and print "No Data".
-            switch (currencyPair) {
-                case "USD/CHF": {USDCHF = checkStatus;}
+            switch (symbol) {
+                case "USD/CHF": {USDCHF = price;}
                 break;
-                case "USD/CAD": {USDCAD = checkStatus;}
+                case "USD/CAD": {USDCAD = price;}
                 break;
-                case "USD/CNH": {USDCNH = checkStatus;}
+                case "USD/CNH": {USDCNH = price;}
                 break;
-                case "GBP/USD": {GBPUSD = checkStatus;}
+                case "GBP/USD": {GBPUSD = price;}
                 break;
-                case "AUD/USD": {AUDUSD = checkStatus;}
+                case "AUD/USD": {AUDUSD = price;}
                 break;
-                case "NZD/USD": {NZDUSD = checkStatus;}
+                case "NZD/USD": {NZDUSD = price;}
                 break;
-                case "USD/CZK": {USDCZK = checkStatus;}
+                case "USD/CZK": {USDCZK = price;}
                 break;
-                case "USD/DKK": {USDDKK = checkStatus;}
+                case "USD/DKK": {USDDKK = price;}
                 break;
-                case "USD/HKD": {USDHKD = checkStatus;}
+                case "USD/HKD": {USDHKD = price;}
                 break;
-                case "USD/JPY": {USDJPY = checkStatus;}
+                case "USD/JPY": {USDJPY = price;}
                 break;
-                case "USD/MXN": {USDMXN = checkStatus;}
+                case "USD/MXN": {USDMXN = price;}
                 break;
-                case "USD/NOK": {USDNOK = checkStatus;}
+                case "USD/NOK": {USDNOK = price;}
                 break;
-                case "USD/PLN": {USDPLN = checkStatus;}
+                case "USD/PLN": {USDPLN = price;}
                 break;
-                case "USD/SEK": {USDSEK = checkStatus;}
+                case "USD/SEK": {USDSEK = price;}
                 break;
-                case "USD/SGD": {USDSGD = checkStatus;}
+                case "USD/SGD": {USDSGD = price;}
                 break;
-                case "USD/TRY": {USDTRY = checkStatus;}
+                case "USD/TRY": {USDTRY = price;}
                 break;
-                case "USD/ZAR": {USDZAR = checkStatus;}
+                case "USD/ZAR": {USDZAR = price;}
                 break;
                 default: print("No Data");
 
@@ -810,109 +810,109 @@ public class TPandSLSketch extends PApplet {
 
 
             // Price of one unit of each account currency in USD [0]
-            switch (currencyPair) {
+            switch (symbol) {
 
                 // Each entry is the USD value of one unit of that currency, at the same index as
                 // accountCurrencyName. CNH/USD fills index 9. A currency with no quote keeps its 0
                 // and triggers the warning in showBox.
                 case "SAR/USD":
-                    accountCurrencyPrice[7] = checkStatus;
+                    accountCurrencyPrice[7] = price;
                     break;
 
                 case "JPY/USD":
-                    accountCurrencyPrice[8] = checkStatus;
+                    accountCurrencyPrice[8] = price;
                     break;
 
                 case "GBP/USD":
-                    accountCurrencyPrice[1] = checkStatus;
+                    accountCurrencyPrice[1] = price;
                     break;
 
                 case "EUR/USD":
-                    accountCurrencyPrice[2] = checkStatus;
+                    accountCurrencyPrice[2] = price;
                     break;
 
                 case "CHF/USD":
-                    accountCurrencyPrice[3] = checkStatus;
+                    accountCurrencyPrice[3] = price;
                     break;
 
                 case "CAD/USD":
-                    accountCurrencyPrice[4] = checkStatus;
+                    accountCurrencyPrice[4] = price;
                     break;
 
                 case "AUD/USD":
-                    accountCurrencyPrice[5] = checkStatus;
+                    accountCurrencyPrice[5] = price;
                     break;
 
                 case "CNH/USD":
-                    accountCurrencyPrice[9] = checkStatus;
+                    accountCurrencyPrice[9] = price;
                     break;
 
                 case "HKD/USD":
-                    accountCurrencyPrice[11] = checkStatus;
+                    accountCurrencyPrice[11] = price;
                     break;
 
                 case "NZD/USD":
-                    accountCurrencyPrice[6] = checkStatus;
+                    accountCurrencyPrice[6] = price;
                     break;
 
                 case "SGD/USD":
-                    accountCurrencyPrice[10] = checkStatus;
+                    accountCurrencyPrice[10] = price;
                     break;
 
                 case "RUB/USD":
-                    accountCurrencyPrice[12] = checkStatus;
+                    accountCurrencyPrice[12] = price;
                     break;
 
                 case "MXN/USD":
-                    accountCurrencyPrice[13] = checkStatus;
+                    accountCurrencyPrice[13] = price;
                     break;
 
                 case "ZAR/USD":
-                    accountCurrencyPrice[14] = checkStatus;
+                    accountCurrencyPrice[14] = price;
                     break;
 
                 case "TRY/USD":
-                    accountCurrencyPrice[15] = checkStatus;
+                    accountCurrencyPrice[15] = price;
                     break;
 
                 case "ARS/USD":
-                    accountCurrencyPrice[16] = checkStatus;
+                    accountCurrencyPrice[16] = price;
                     break;
 
                 case "BRL/USD":
-                    accountCurrencyPrice[17] = checkStatus;
+                    accountCurrencyPrice[17] = price;
                     break;
 
                 case "INR/USD":
-                    accountCurrencyPrice[18] = checkStatus;
+                    accountCurrencyPrice[18] = price;
                     break;
 
                 case "KRW/USD":
-                    accountCurrencyPrice[19] = checkStatus;
+                    accountCurrencyPrice[19] = price;
                     break;
 
                 case "THB/USD":
-                    accountCurrencyPrice[20] = checkStatus;
+                    accountCurrencyPrice[20] = price;
                     break;
 
                 case "AED/USD":
-                    accountCurrencyPrice[21] = checkStatus;
+                    accountCurrencyPrice[21] = price;
                     break;
 
                 case "KWD/USD":
-                    accountCurrencyPrice[22] = checkStatus;
+                    accountCurrencyPrice[22] = price;
                     break;
 
                 case "QAR/USD":
-                    accountCurrencyPrice[23] = checkStatus;
+                    accountCurrencyPrice[23] = price;
                     break;
 
                 case "BHD/USD":
-                    accountCurrencyPrice[24] = checkStatus;
+                    accountCurrencyPrice[24] = price;
                     break;
 
                 case "OMR/USD":
-                    accountCurrencyPrice[25] = checkStatus;
+                    accountCurrencyPrice[25] = price;
                     break;
 
                 default : {
