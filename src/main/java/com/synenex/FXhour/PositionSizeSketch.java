@@ -409,10 +409,10 @@ if (checkPipPriceStatus <= 0) {
 
   }
   /**
-   * myNum here is the parameter, so the buffer reset below has to go through this.myNum.
+   * The manual price box for requiredPair. show is the typed text, with the buffer's leading "0".
    */
-  public void pipNumBoxPrice(float xct, float yct, float rct, float hct, float type, String myNum){
-  String numI = Float.toString(type);
+  public void pipNumBoxPrice(float xct, float yct, float rct, float hct, float price, String show){
+  String priceText = Float.toString(price);
   textAlign(CENTER);
 
 
@@ -448,19 +448,19 @@ if (checkPipPriceStatus <= 0) {
   //ON SCREEN typed value portion begin here  //////////
 
 
-  if (numI.length() <= 9 && myNum.length() <= 10) {
+  if (priceText.length() <= 9 && show.length() <= 10) {
 
     fill(0);
     textSize(x(2.3f));
     // Index 0 is the fixed leading "0", so a buffer of length 1 shows nothing.
-    if (myNum.length() >1) {
-      text(myNum.substring(1),xct+(rct/2),yct+(hct+y(1.85f)));
+    if (show.length() >1) {
+      text(show.substring(1),xct+(rct/2),yct+(hct+y(1.85f)));
     }
 
 
   } else {
     // More than 9 typed characters, or a price with a long float text, empties the buffer.
-    this.myNum = "0";
+    myNum = "0";
   }
 
 //ON SCREEN typed value portion end here  //////////
@@ -468,10 +468,9 @@ if (checkPipPriceStatus <= 0) {
 }
 
   /**
-   * Draws a labelled numeric input and selects it when the touch falls inside. Here myNum is the
-   * field buffer, because there is no parameter with that name.
+   * Draws a labelled numeric input and selects it when the touch falls inside.
    */
-  public void numBox(float xct, float yct, float rct, float hct, float type, String txt1, String txt2)
+  public void numBox(float xct, float yct, float rct, float hct, float value, String label, String show)
   {
     textAlign(CENTER);
     textSize(x(0.63f));
@@ -480,7 +479,7 @@ if (checkPipPriceStatus <= 0) {
     fill(100);
     textSize(x(1.56f));
 
-    text(txt1, xct + (rct / 2), yct + (hct / 2.7f) - y(4.17f));
+    text(label, xct + (rct / 2), yct + (hct / 2.7f) - y(4.17f));
     fill(200);
     rect(xct, yct, rct, hct);
 
@@ -510,13 +509,13 @@ if (checkPipPriceStatus <= 0) {
     df.setGroupingSize(3); // value 3 use for comma separated two Number i.e 100,203
 
 
-    String numX1X = df.format(type);
+    String formatted = df.format(value);
 
-    if (!numX1X.equals("NaN")) {
+    if (!formatted.equals("NaN")) {
 
       // A formatted value longer than 10 characters resets the buffer. For example, "12,345,678"
       // fits, but "123,456,789" does not.
-      if (numX1X.length() > 10) {
+      if (formatted.length() > 10) {
         myNum = "0";
 
     } else {
@@ -525,8 +524,8 @@ if (checkPipPriceStatus <= 0) {
 
 
       // An empty field shows no text until at least one key has been typed after the leading "0".
-      if (txt2.length() > 1) {
-        text(numX1X,xct+(rct/2),yct+(((hct/2.5f))+y(2.31f)));
+      if (show.length() > 1) {
+        text(formatted,xct+(rct/2),yct+(((hct/2.5f))+y(2.31f)));
       }
     }
 
@@ -537,7 +536,7 @@ if (checkPipPriceStatus <= 0) {
 
 //!!!!!!!!!!!! Currency Pair Check box !!!!!!!!!!!!//
 
-public void currencyPairBox(float xct,float yct,float rct,float hct,String txt1,String txt2,String txt3){
+public void currencyPairBox(float xct,float yct,float rct,float hct,String pair,String chooseTxt,String show){
 textAlign(CENTER);
 textSize(x(0.63f));
 
@@ -569,12 +568,12 @@ if(currencyPairLight == true){
 
 // The pair text is drawn only when it fits in 9 characters, for example "EUR/USD". A longer text
 // resets the buffer.
-if (txt1.length() <= 9 && txt3.length() <= 9) {
+if (pair.length() <= 9 && show.length() <= 9) {
     fill(30, 34, 45);
   textFont(fontB);
   textSize(x(2.1f));
-  if (txt3.length() >1) {
-    text(txt3,xct+(rct/2),yct+((hct/2.6f)+y(2.31f)));
+  if (show.length() >1) {
+    text(show,xct+(rct/2),yct+((hct/2.6f)+y(2.31f)));
   }
 } else {
 
@@ -585,7 +584,7 @@ if (txt1.length() <= 9 && txt3.length() <= 9) {
 
 //!!!!!!!!!!!! Currency Pair Check box end here!!!!!!!!!!!!//
 
-  public void showBox(float xct, float yct, String txt, float type) {
+  public void showBox(float xct, float yct, String label, float value) {
 
     textSize(x(1.7f));
     noStroke();
@@ -596,7 +595,7 @@ if (txt1.length() <= 9 && txt3.length() <= 9) {
     fill(37);
     fill(200);
     textAlign(LEFT);
-    text(txt, xct + x(1.51f), yct + y(5.17f));
+    text(label, xct + x(1.51f), yct + y(5.17f));
     
     textAlign(CENTER);
     
@@ -612,9 +611,9 @@ if (txt1.length() <= 9 && txt3.length() <= 9) {
     df.setGroupingSize(3); //3 use for comma separated two Number i.e 100,203
 
 
-    String numX1X = df.format(type);
-    if(numX1X.equals("NaN")){
-        numX1X = "0";
+    String formatted = df.format(value);
+    if(formatted.equals("NaN")){
+        formatted = "0";
     }
     // With no USD price for the chosen account currency, no result is drawn and a warning appears
     // instead. Dividing by that price would otherwise give an infinite value.
@@ -630,10 +629,10 @@ if (txt1.length() <= 9 && txt3.length() <= 9) {
     textSize(x(1.7f));
     fill(37);
     fill(0xFF239688);
-    if(txt.equals("Amount to Risk")||txt.equals("Pip Value per Lot")){
-      text(numX1X + "  " + accountCurrencyName[selectedAccountCurrency], xct + x(23.5f), yct + y(5.17f));
+    if(label.equals("Amount to Risk")||label.equals("Pip Value per Lot")){
+      text(formatted + "  " + accountCurrencyName[selectedAccountCurrency], xct + x(23.5f), yct + y(5.17f));
     }else{
-    text(numX1X, xct + x(23.5f), yct + y(5.17f));
+    text(formatted, xct + x(23.5f), yct + y(5.17f));
   }
   }
     textFont(font);
