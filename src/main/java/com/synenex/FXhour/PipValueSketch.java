@@ -177,9 +177,9 @@ public class PipValueSketch extends PApplet {
         // and acted on here once the touch ends.
         if (!mousePressed && SelectedCurrencyActivitySwitch ){
             SelectedCurrencyActivitySwitch =false;
-            Intent SelectedCurrencyActivity = new Intent(getActivity(), SelectedCurrencyActivity.class);
-            SelectedCurrencyActivity.putExtra("msgKey", "PipValueSketch");
-            startActivity(SelectedCurrencyActivity);
+            Intent selectedCurrencyActivity = new Intent(getActivity(), SelectedCurrencyActivity.class);
+            selectedCurrencyActivity.putExtra("msgKey", "PipValueSketch");
+            startActivity(selectedCurrencyActivity);
         }
 
 
@@ -419,7 +419,7 @@ public class PipValueSketch extends PApplet {
 
 
 
-    public void pipNumBox(float xx, float yy, float x_size, float y_size, float pair, String name, String show) {
+    public void pipNumBox(float xx, float yy, float x_size, float y_size, float value, String name, String show) {
         textAlign(CENTER);
         noStroke();
         fill(100);
@@ -453,7 +453,7 @@ public class PipValueSketch extends PApplet {
         df.setGroupingUsed(true);
         df.setGroupingSize(3);
 
-        String valueN=df.format(pair);
+        String valueN=df.format(value);
         if(valueN.equals("NaN")){
             valueN="0";
         }
@@ -492,8 +492,8 @@ public class PipValueSketch extends PApplet {
 
 
 
-    public void pipNumBoxPrice(float xx, float yy, float x_size, float y_size, float pair, String show) {
-        String numAsText = pair + "";
+    public void pipNumBoxPrice(float xx, float yy, float x_size, float y_size, float price, String show) {
+        String numAsText = price + "";
         textAlign(CENTER);
         noStroke();
         fill(100);
@@ -547,14 +547,14 @@ public class PipValueSketch extends PApplet {
 
 
 
-    public void pipShowBox(float xx, float yy, String name, String symbol, float pair) {
+    public void pipShowBox(float xx, float yy, String name, String symbol, float usdPipValue) {
         // pip value
-        float pairFloat = pair/accountCurrencyPrice[selectedAccountCurrency];
+        float accountPipValue = usdPipValue/accountCurrencyPrice[selectedAccountCurrency];
         // At most 4 decimals, then cut to 6 characters. 12.345678 formats as "12.3457" and is
         // shown as "12.345".
         DecimalFormat decimalFormat = new DecimalFormat("#");
         decimalFormat.setMaximumFractionDigits(4);
-        String numAsText = decimalFormat.format(pairFloat);
+        String numAsText = decimalFormat.format(accountPipValue);
         int modNum=numAsText.length();
         if (numAsText.length() < 6) {
             modNum = numAsText.length();
@@ -614,8 +614,8 @@ public class PipValueSketch extends PApplet {
      * zeroes the prices.
      */
     private void getPairsPricesForPip() {
-        JSONObject json1 = loadJSONObject("https://api.1forge.com/quota?api_key=YOUR_API_KEY");
-        quotaRemaining = (json1.getInt("quota_remaining"));
+        JSONObject quota = loadJSONObject("https://api.1forge.com/quota?api_key=YOUR_API_KEY");
+        quotaRemaining = (quota.getInt("quota_remaining"));
 
             JSONArray json = loadJSONArray("https://api.1forge.com/quotes?pairs=GBP/USD,EUR/USD,CHF/USD,CAD/USD," +
                     "AUD/USD,NZD/USD,SAR/USD,JPY/USD,CNH/USD,SGD/USD," +
@@ -1545,28 +1545,28 @@ public class PipValueSketch extends PApplet {
     }
 
     // resize elements
-    public float x(float x){return (x*width)/100;}
-    public float y(float x){return (x*height)/100;}
+    public float x(float percent){return (percent*width)/100;}
+    public float y(float percent){return (percent*height)/100;}
     /**
      * Size based on width, adjusted for aspect ratio. aspectRatio is width/height × 100, and
      * 177.77 corresponds to 16:9.
      */
-    public float w(float x){
+    public float w(float percent){
         float aspectRatio=(width*100f)/height;
-        float nval;
+        float scaledWidth;
         // Narrower than 16:9: the width is padded. At 1280×800 (ratio 160), 1280 + 800 × 17.77 /
         // 100 ≈ 1422, so w(9) ≈ 128.
         if (aspectRatio<177.77f){
-            nval=(x*(width+(height*(177.77f-aspectRatio)/100)))/100;
-            return nval;
+            scaledWidth=(percent*(width+(height*(177.77f-aspectRatio)/100)))/100;
+            return scaledWidth;
         }
         else if(aspectRatio>=205.5){
-            nval=(x*(width-(height*(aspectRatio-177.77f)/100)))/100;
+            scaledWidth=(percent*(width-(height*(aspectRatio-177.77f)/100)))/100;
         }
         else{
-            nval=(x*width)/100;
+            scaledWidth=(percent*width)/100;
         }
-        return nval;
+        return scaledWidth;
     }
-    public float h(float x){return (x*height)/100;}
+    public float h(float percent){return (percent*height)/100;}
 }
