@@ -53,18 +53,18 @@ public class SelectedCurrencyActivity extends AppCompatActivity {
         Drawable bhd = getResources().getDrawable(R.drawable.bhdicon);//Bahraini Dinar
         Drawable omr = getResources().getDrawable(R.drawable.omricon);//Omani Rial
 
-        // Must match the country array in order and length, since the adapter pairs them by index.
-        final Drawable imgid[] = new Drawable[] {
+        // Must match the currencies array in order and length, since the adapter pairs them by index.
+        final Drawable icons[] = new Drawable[] {
                 usd,gbp,eur,chf,cad,aud,nzd,
                 sar,jpy,chy,sgd,hkd,rub,mxn,zar,tr,ars,brl,inr,krw,thb,aed,kwd,qar,bhd,omr
         };
 
-        final String[] country={"USD","GBP","EUR","CHF","CAD","AUD","NZD",
+        final String[] currencies={"USD","GBP","EUR","CHF","CAD","AUD","NZD",
                 "SAR","JPY","CHY","SGD","HKD","RUB","MXN","ZAR","TRY",
                 "ARS","BRL","INR","KRW","THB","AED","KWD","QAR","BHD","OMR"
         };
         // Taken up front but only applied in the CommodityActivity branch.
-        SharedPreferences.Editor sharedPreferences = SelectedCurrencyActivity.this.getSharedPreferences("savefile", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = SelectedCurrencyActivity.this.getSharedPreferences("savefile", Context.MODE_PRIVATE).edit();
         // Keys not handled below just close the screen without storing anything.
         String msgKey = getIntent().getStringExtra("msgKey");
 
@@ -72,7 +72,7 @@ public class SelectedCurrencyActivity extends AppCompatActivity {
 
         listView=(ListView)findViewById(R.id.selectCurrencyList);
 
-        SelectedCurrencyListAdapter adapter = new SelectedCurrencyListAdapter(this, country, imgid);
+        SelectedCurrencyListAdapter adapter = new SelectedCurrencyListAdapter(this, currencies, icons);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -94,9 +94,9 @@ public class SelectedCurrencyActivity extends AppCompatActivity {
                 else if (msgKey.equals("CommodityActivity")){
                     // Only this branch also persists the choice, and it sets Refresh.
                     FxWidgetPricesProvider.selectedCurrency = position;
-                    sharedPreferences.putInt("SelectedCurrency", position);
-                    sharedPreferences.putBoolean("Refresh", true);
-                    sharedPreferences.apply();
+                    editor.putInt("SelectedCurrency", position);
+                    editor.putBoolean("Refresh", true);
+                    editor.apply();
                 }
 
                 finish();

@@ -10,22 +10,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Pairs each label with the drawable at the same index, so imgUrl needs at least as many entries
+ * Pairs each label with the drawable at the same index, so icons needs at least as many entries
  * as content.
  */
 public class SelectedCurrencyListAdapter extends ArrayAdapter<String> {
 
     private final Activity context;
     private final String[] content;
-    private final Drawable[] imgUrl;
+    private final Drawable[] icons;
 
 
-    public SelectedCurrencyListAdapter(Activity context, String[] content, Drawable[] imgUrl) {
+    public SelectedCurrencyListAdapter(Activity context, String[] content, Drawable[] icons) {
         super(context, R.layout.selected_currency_list, content);
 
         this.context=context;
         this.content=content;
-        this.imgUrl=imgUrl;
+        this.icons=icons;
     }
 
     @Override
@@ -36,10 +36,10 @@ public class SelectedCurrencyListAdapter extends ArrayAdapter<String> {
         View rowView=inflater.inflate(R.layout.selected_currency_list, null,true);
 
         ImageView imageView = (ImageView) rowView.findViewById(R.id.currencyImg);
-        TextView countryName = (TextView) rowView.findViewById(R.id.currencyName);
+        TextView currencyName = (TextView) rowView.findViewById(R.id.currencyName);
 
-        countryName.setText(content[position]);
-        imageView.setImageDrawable(imgUrl[position]);
+        currencyName.setText(content[position]);
+        imageView.setImageDrawable(icons[position]);
         return rowView;
 
     }
