@@ -10,7 +10,7 @@ public class Button
 	private boolean shadow = false;
 	private boolean isPressed = false;
 	private float x = 0, y = 0;
-	private float w = 16, h = 26, extraWidth = 0;
+	private float w = 16, h = 26, fixedWidth = 0;
 	private float fontSize = 13;
 
 	public Button(PApplet p) 
@@ -26,7 +26,7 @@ public class Button
 		p.textSize(fontSize);
 		// Width is the text width plus 16 padding, unless setWidth gave a nonzero value. The drawn
 		// body adds another 15: text 40 wide gives w = 56 and a body 71 wide.
-		if (extraWidth == 0) w = p.textWidth(text)+16; else w = extraWidth;
+		if (fixedWidth == 0) w = p.textWidth(text)+16; else w = fixedWidth;
 		
 		if (shadow)
 		{			
@@ -98,7 +98,7 @@ public class Button
 
 	public void setWidth(float w)
 	{
-		extraWidth = w;
+		fixedWidth = w;
 	}
 		
 	public void setHieght(float h)

@@ -7,7 +7,7 @@ public class RadioButton {
 	private boolean isPressed = false;
 	private float size = 15;
 	private float rStrokeWeight = 1.8f;
-	private float d = 0;
+	private float pressDistance = 0;
 	private float x = 0, y = 0;
 	private int onColor, offColor, btnColor;
 
@@ -37,10 +37,10 @@ public class RadioButton {
 	}
 
 	public void mousePressedListener(PApplet p) {
-		d = PApplet.dist(p.mouseX, p.mouseY, x, y);
+		pressDistance = PApplet.dist(p.mouseX, p.mouseY, x, y);
 		// This is within 1.4 times the diameter of the centre, so size 15 accepts clicks 21 away.
 		// A click only sets the button on and never clears it.
-		if(d <= size + size/2.5f && !isPressed){
+		if(pressDistance <= size + size/2.5f && !isPressed){
 			isPressed = true;
 		}
 	}
@@ -64,13 +64,14 @@ public class RadioButton {
 	public void setOffColor(int c) {   offColor = c;	}
 	
 	/**
-	 * This reads each button's d from its last press listener, so call it after all listeners. Any
-	 * button clicked within its press listener's reach (1.4 times size) clears every other one.
+	 * This reads each button's pressDistance from its last press listener, so call it after all
+	 * listeners. Any button clicked within its press listener's reach (1.4 times size) clears every
+	 * other one.
 	 */
 	public static void setRadioGroup(RadioButton[] rb)
 	{
 		for (int i=0; i<rb.length; i++)
-			if(rb[i].d <= rb[i].size + rb[i].size/2.5f)
+			if(rb[i].pressDistance <= rb[i].size + rb[i].size/2.5f)
 				for (int j=0; j<rb.length; j++)
 					if(i!=j)
 						rb[j].setValue(false);

@@ -4,10 +4,10 @@ import processing.core.PApplet;
 
 public class TextField {
 	
-	private String send = "";
+	private String value = "";
 	private String passwordStars = "";
 	private String textHint = "";
-	private String index = "";
+	private String caret = "";
 	private boolean passwordMode = false, textActive = false;
 
 	private float fontSize = 12;
@@ -35,11 +35,11 @@ public class TextField {
 		if(p.mousePressed && p.mouseX >= this.x && p.mouseX <= this.x+w &&
 		   p.mouseY >= this.y && p.mouseY <= this.y+h) {
 			textActive = true;
-			index = "|";
+			caret = "|";
 		} else if(p.mousePressed && (p.mouseX < this.x || p.mouseX > this.x+w ||
 				   p.mouseY < this.y || p.mouseY > this.y+h)){
 			textActive = false;
-			index = "";
+			caret = "";
 		}
 		
 		if (textActive){
@@ -56,7 +56,7 @@ public class TextField {
 
 		p.textSize(fontSize);
 		// The hint shows only while the value is empty.
-		if(send.length()<=0) {
+		if(value.length()<=0) {
 			p.fill(HintColor);
 			p.textAlign(PApplet.CENTER);
 			p.text(textHint, this.x, this.y+3, w-8, h);}
@@ -66,13 +66,13 @@ public class TextField {
 			
 			// Right alignment shows the plain value, but never in password mode.
 			if(xAlign==PApplet.RIGHT && !passwordMode)
-				p.text(send+index, this.x, this.y+3, w-8, h);
+				p.text(value+caret, this.x, this.y+3, w-8, h);
 			else if(passwordMode) {
 				// Stars are drawn at size 19 whatever fontSize is.
 				p.textSize(19);
 				p.text(passwordStars, this.x+5, this.y+3, w-8, h); }
 			else
-				p.text(send+index, this.x+5, this.y+3, w-8, h);
+				p.text(value+caret, this.x+5, this.y+3, w-8, h);
 		}
 	}
 
@@ -101,7 +101,7 @@ public class TextField {
 	 */
 	public void setToPasswordMode() {   	passwordMode = true; xAlign = PApplet.CENTER; }
 	
-	public void setToEmptyValue() {   	send = ""; passwordStars = ""; }
+	public void setToEmptyValue() {   	value = ""; passwordStars = ""; }
 	
 	public void keyPressedListener(PApplet p) {
 
@@ -110,20 +110,20 @@ public class TextField {
 			// (Tab, Delete, and arrows, Ctrl and Alt, whose key is CODED 0xFFFF)
 			if(p.keyCode != 8 && p.keyCode != 10 && p.keyCode != 16 && p.keyCode != 20
 					&& p.key >= ' ' && p.key != 127 && p.key != 0xFFFF){
-				// passwordStars grows and shrinks with send so its length matches the value.
+				// passwordStars grows and shrinks with value so their lengths match.
 				// setToEmptyValue clears both.
 				if(passwordMode) passwordStars+="*";
-				send+=p.key;
+				value+=p.key;
 			}
 
-			if(p.keyCode == 8 && send.length()>0) {
-				send=send.substring(0, send.length()-1); }
+			if(p.keyCode == 8 && value.length()>0) {
+				value=value.substring(0, value.length()-1); }
 
 			if(passwordMode && p.keyCode == 8 && passwordStars.length()>0) {
 				passwordStars=passwordStars.substring(0, passwordStars.length()-1); }
 		}
 	}
 
-	public String getValue() {  	    return send;	}
+	public String getValue() {  	    return value;	}
 
 }
