@@ -338,9 +338,9 @@ public class ElliotSketch extends PApplet {
 
 			public void numBox(
 			  float xx, float yy,
-			  float wid, float hei, float num, String def, String showNum){
+			  float wid, float hei, float value, String label, String showNum){
 
-			    String nums = Float.toString(num);
+			    String valueText = Float.toString(value);
 
 			    textAlign(CENTER);
 
@@ -350,7 +350,7 @@ public class ElliotSketch extends PApplet {
 			    fill(100);
 			    textSize(x(1.56f));
 
-			    text(def, xx+wid/2, yy+hei/2 -y(5.0f));
+			    text(label, xx+wid/2, yy+hei/2 -y(5.0f));
 			    fill(200);
 			    rect(xx, yy, wid, hei);
 
@@ -374,7 +374,7 @@ public class ElliotSketch extends PApplet {
 			    // Float.toString switches to E notation for large values, and a long entry then
 			    // exceeds 7 characters. showNum over 8 means more than 7 typed characters after
 			    // the leading "0". Either case resets the entry to "0".
-			    if(nums.length()>7 || showNum.length()>8){
+			    if(valueText.length()>7 || showNum.length()>8){
 			    	myNum="0"; 
 			    }
 			    else{
@@ -399,18 +399,18 @@ public class ElliotSketch extends PApplet {
 						  // 1.3236000000000001 shows as "1.3236". A longer whole part, or an
 						  // E-notation value, is kept whole so its magnitude stays.
 						  String startTxt = Double.toString(start);
-						  int xLtr = 0;
+						  int startLength = 0;
 						  if(startTxt.length()<6){
-						    xLtr = startTxt.length();
+						    startLength = startTxt.length();
 						  }
-						  else xLtr = startTxt.contains("E") ? startTxt.length() : Math.max(6, startTxt.indexOf('.'));
+						  else startLength = startTxt.contains("E") ? startTxt.length() : Math.max(6, startTxt.indexOf('.'));
 						  String endTxt = Double.toString(end);
-						  int zLtr = 0;
+						  int endLength = 0;
 						  if(endTxt.length()<6){
-						    zLtr = endTxt.length();
+						    endLength = endTxt.length();
 						  }
-						  else zLtr = endTxt.contains("E") ? endTxt.length() : Math.max(6, endTxt.indexOf('.'));
-						 String inBox = startTxt.substring(0, xLtr)+" → "+endTxt.substring(0, zLtr);
+						  else endLength = endTxt.contains("E") ? endTxt.length() : Math.max(6, endTxt.indexOf('.'));
+						 String inBox = startTxt.substring(0, startLength)+" → "+endTxt.substring(0, endLength);
 						  //box begins here
 						  noStroke();
 						  fill(200, 10);
