@@ -500,7 +500,7 @@ public class TPandSLSketch extends PApplet {
      * visible, while the other fields show the formatted number. A formatted value longer than 10
      * characters resets myNum, which clears whichever field is active.
      */
-    public void numBox(float xx, float yy, float boxWidth, float boxHeight, float enteredNum, String numBoTitle, String enteredNumString, String DecimalFormat) {
+    public void numBox(float xx, float yy, float boxWidth, float boxHeight, float enteredNum, String numBoTitle, String enteredNumString, String decimalFormat) {
 
         textAlign(CENTER);
         textSize(x(.63f));
@@ -536,7 +536,7 @@ public class TPandSLSketch extends PApplet {
         }
 
         // comma format
-        DecimalFormat df = new DecimalFormat(DecimalFormat);
+        DecimalFormat df = new DecimalFormat(decimalFormat);
         // Groups every 3 digits: 1234567.891 with "#.##" becomes "1,234,567.89", with separators
         // from the default locale.
         df.setGroupingUsed(true);
@@ -1122,12 +1122,12 @@ public class TPandSLSketch extends PApplet {
                 break;
         } // Switch end
 
-        float pipSize = 0;
+        float pipValue = 0;
 
         switch (pairNum) {
             case 1: {
                 // Example: 100,000 units × 0.0001 = 10 units of the quote currency per pip.
-                pipSize = (positionSize * 0.0001f);
+                pipValue = (positionSize * 0.0001f);
                 pipBaseValue = 0.0001f;
             }
             break;
@@ -1135,14 +1135,14 @@ public class TPandSLSketch extends PApplet {
             case 2: {
                 // Example: 100,000 × 0.01 / 150 = 6.667 per pip. A currentPrice of 0 gives
                 // Infinity.
-                pipSize = ((positionSize * 0.01f) / currentPrice);
+                pipValue = ((positionSize * 0.01f) / currentPrice);
                 pipBaseValue = 0.01f;
             }
             break;
 
             case 3: {
                 // Example: 100,000 × 0.0001 / 1.35 = 7.407 per pip.
-                pipSize = ((positionSize * 0.0001f) / currentPrice);
+                pipValue = ((positionSize * 0.0001f) / currentPrice);
                 pipBaseValue = 0.0001f;
             }
             break;
@@ -1150,7 +1150,7 @@ public class TPandSLSketch extends PApplet {
             case 4: {
                 // This group multiplies by the reference price instead: 100,000 × 0.0001 × 1.25 =
                 // 12.5.
-                pipSize = ((positionSize * 0.0001f) * currentPrice);
+                pipValue = ((positionSize * 0.0001f) * currentPrice);
                 pipBaseValue = 0.0001f;
             }
             break;
@@ -1165,9 +1165,9 @@ public class TPandSLSketch extends PApplet {
         // then shows the warning.
         float leverage = 0.0001f;
         // Convert to account base currency
-        pipSize = (pipSize + leverage) / accountCurrencyPrice[selectedAccountCurrency]; // selectedAccountCurrency is the index of the account currency
+        pipValue = (pipValue + leverage) / accountCurrencyPrice[selectedAccountCurrency]; // selectedAccountCurrency is the index of the account currency
 
-        return pipSize;
+        return pipValue;
 
     } // pipValueEND
 
