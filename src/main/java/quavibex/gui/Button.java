@@ -10,7 +10,7 @@ public class Button
 	private boolean shadow = false;
 	private boolean isPressed = false;
 	private float x = 0, y = 0;
-	private float w = 16, h = 26, extraWidth = 0;
+	private float w = 16, h = 26, fixedWidth = 0;
 	private float fontSize = 13;
 
 	public Button(PApplet p) 
@@ -26,17 +26,17 @@ public class Button
 		p.textSize(fontSize);
 		// Width is the text width plus 16 padding, unless setWidth gave a nonzero value. The drawn
 		// body adds another 15: text 40 wide gives w = 56 and a body 71 wide.
-		if (extraWidth == 0) w = p.textWidth(text)+16; else w = extraWidth;
+		if (fixedWidth == 0) w = p.textWidth(text)+16; else w = fixedWidth;
 		
 		if (shadow)
 		{			
 			p.fill(30,50);
-			p.rect(this.x+1,this.y+1,w+16.5f,h+1.5f,(int)topLeft,(int)topRight,(int)bottomRight,(int)bottomLeft);
+			p.rect(this.x+1,this.y+1,w+16.5f,h+1.5f,topLeft,topRight,bottomRight,bottomLeft);
 		}
 
 		p.noStroke();
 		p.fill(210);
-		p.rect(this.x,this.y,w+15,h,(int)topLeft,(int)topRight,(int)bottomRight,(int)bottomLeft);
+		p.rect(this.x,this.y,w+15,h,topLeft,topRight,bottomRight,bottomLeft);
 		
 		p.stroke(160);
 		p.strokeWeight(.5f);
@@ -52,7 +52,7 @@ public class Button
 		}
 		
 		
-		p.rect(this.x,this.y,w+15,h,(int)topLeft,(int)topRight,(int)bottomRight,(int)bottomLeft);
+		p.rect(this.x,this.y,w+15,h,topLeft,topRight,bottomRight,bottomLeft);
 		p.noStroke();
 
 		// The light top highlight is drawn only with the default background and top corners of 3
@@ -60,13 +60,13 @@ public class Button
 		if (backgroundColor==245 && topLeft<=3 && topRight<=3)
 		{
 			p.fill(250);
-			p.rect(this.x+2,this.y+1,w+12,(h/2)-1,(int)topLeft,(int)topRight,0,0);
+			p.rect(this.x+2,this.y+1,w+12,(h/2)-1,topLeft,topRight,0,0);
 		}
 		
 		if (p.mouseX >= this.x && p.mouseX <= this.x+w+15 && p.mouseY >= this.y && p.mouseY <= this.y+h)
 		{
 			p.fill(0,15);
-			p.rect(this.x+1,this.y+1,w+14,h-1,(int)topLeft,(int)topRight,(int)bottomRight,(int)bottomLeft);
+			p.rect(this.x+1,this.y+1,w+14,h-1,topLeft,topRight,bottomRight,bottomLeft);
 		}
 
 		p.fill(textColor);
@@ -98,7 +98,7 @@ public class Button
 
 	public void setWidth(float w)
 	{
-		extraWidth = w;
+		fixedWidth = w;
 	}
 		
 	public void setHieght(float h)

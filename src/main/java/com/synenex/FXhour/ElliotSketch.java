@@ -24,7 +24,7 @@ public class ElliotSketch extends PApplet {
 	    String lowShow = "";
 	    int calculateON = 0;
 	    int calculatePressed = 0;
-	    int fiboOFF = 0;
+	    int elliotOFF = 0;
 	    int numBoxLight = 0;
 	    int displayHigh = 0;
 	    int displayLow = 0;
@@ -271,9 +271,8 @@ public class ElliotSketch extends PApplet {
 			         textSize(y(3.2f));
 				     // A 270 degree rotation writes the label vertically, from bottom to top.
 				     pushMatrix();
-				     float rad4 =radians(270);
 				     translate(x(31),y(35));
-				     rotate(rad4);
+				     rotate(radians(270));
 				     fill(0xFF239688);
 				     text("→  Impulse Waves",0,0);
 				     popMatrix();
@@ -284,9 +283,8 @@ public class ElliotSketch extends PApplet {
 				     showBox(x(31.77f), y(51.5f), "Wave 1", low, high, "utrend", "");
 				     textSize(y(3.2f));
 				     pushMatrix();
-				     float rad5 =radians(270);
 				     translate(x(31),y(78.0f));
-				     rotate(rad5);
+				     rotate(radians(270));
 				     fill(0xFFF94A69, 200);
 				     text("Corrective Waves",0,0);
 				     popMatrix();
@@ -307,9 +305,8 @@ public class ElliotSketch extends PApplet {
 			         
 			         textSize(y(3.2f));
 				     pushMatrix();
-				     float rad2 =radians(270);
 				     translate(x(31),y(26));
-				     rotate(rad2);
+				     rotate(radians(270));
 				     fill(0xFF239688);
 				     text("Corrective Waves",0,0);
 				     popMatrix();
@@ -319,9 +316,8 @@ public class ElliotSketch extends PApplet {
 				     showBox(x(31.77f), y(31.12f), "Wave A", wave5Start, waveAStart, "dtrend", ""+waveARatio+" %");
 				     textSize(y(3.2f));
 				     pushMatrix();
-				     float rad3 =radians(270);
 				     translate(x(31),y(67));
-				     rotate(rad3);
+				     rotate(radians(270));
 				     fill(0xFFF94A69, 200);
 				     text("Impulse Waves  ←",0,0);
 				     popMatrix();
@@ -342,9 +338,9 @@ public class ElliotSketch extends PApplet {
 
 			public void numBox(
 			  float xx, float yy,
-			  float wid, float hei, float num, String def, String showNum){
+			  float wid, float hei, float value, String label, String showNum){
 
-			    String nums = Float.toString(num);
+			    String valueText = Float.toString(value);
 
 			    textAlign(CENTER);
 
@@ -354,7 +350,7 @@ public class ElliotSketch extends PApplet {
 			    fill(100);
 			    textSize(x(1.56f));
 
-			    text(def, xx+wid/2, yy+hei/2 -y(5.0f));
+			    text(label, xx+wid/2, yy+hei/2 -y(5.0f));
 			    fill(200);
 			    rect(xx, yy, wid, hei);
 
@@ -378,7 +374,7 @@ public class ElliotSketch extends PApplet {
 			    // Float.toString switches to E notation for large values, and a long entry then
 			    // exceeds 7 characters. showNum over 8 means more than 7 typed characters after
 			    // the leading "0". Either case resets the entry to "0".
-			    if(nums.length()>7 || showNum.length()>8){
+			    if(valueText.length()>7 || showNum.length()>8){
 			    	myNum="0"; 
 			    }
 			    else{
@@ -403,18 +399,18 @@ public class ElliotSketch extends PApplet {
 						  // 1.3236000000000001 shows as "1.3236". A longer whole part, or an
 						  // E-notation value, is kept whole so its magnitude stays.
 						  String startTxt = Double.toString(start);
-						  int xLtr = 0;
+						  int startLength = 0;
 						  if(startTxt.length()<6){
-						    xLtr = startTxt.length();
+						    startLength = startTxt.length();
 						  }
-						  else xLtr = startTxt.contains("E") ? startTxt.length() : Math.max(6, startTxt.indexOf('.'));
+						  else startLength = startTxt.contains("E") ? startTxt.length() : Math.max(6, startTxt.indexOf('.'));
 						  String endTxt = Double.toString(end);
-						  int zLtr = 0;
+						  int endLength = 0;
 						  if(endTxt.length()<6){
-						    zLtr = endTxt.length();
+						    endLength = endTxt.length();
 						  }
-						  else zLtr = endTxt.contains("E") ? endTxt.length() : Math.max(6, endTxt.indexOf('.'));
-						 String inBox = startTxt.substring(0, xLtr)+" → "+endTxt.substring(0, zLtr);
+						  else endLength = endTxt.contains("E") ? endTxt.length() : Math.max(6, endTxt.indexOf('.'));
+						 String inBox = startTxt.substring(0, startLength)+" → "+endTxt.substring(0, endLength);
 						  //box begins here
 						  noStroke();
 						  fill(200, 10);
@@ -582,7 +578,7 @@ public class ElliotSketch extends PApplet {
 			  d = dist(mouseX, mouseY, x(3.6f), y(5.2f));
 			  // Only a flag is set here, and mouseReleased acts on it.
 			  if(d<w(3.4f)){ 
-				  fiboOFF = 1;
+				  elliotOFF = 1;
 				  }
 			  
 			  
@@ -607,8 +603,8 @@ public class ElliotSketch extends PApplet {
 		  
 		  public void mouseReleased(){
 			  
-			  if(fiboOFF == 1){
-				  fiboOFF = 0;
+			  if(elliotOFF == 1){
+				  elliotOFF = 0;
 				  // The activity finishes on release rather than press, then plays a slide
 				  // transition.
 				  getActivity().finish();
@@ -621,14 +617,12 @@ public class ElliotSketch extends PApplet {
 			  public float x(float percent){
 				  
 				  // For example, x(50) on a 1920 pixel wide screen gives 960.
-				  float xPercent = width*percent/100;
-				  return xPercent;
+				  return width*percent/100;
 			  }
 			  
 			  public float y(float percent){
 				  
-				  float yPercent = height*percent/100;
-				  return yPercent;
+				  return height*percent/100;
 			  }
 			  
 			//scaled width of objects with height and width percentage
@@ -661,7 +655,6 @@ public class ElliotSketch extends PApplet {
 		  	//height percent to actual value
 			  
 		  	public float h(float height_percent){
-			  	float heightPercent = height*height_percent/100;
-				return heightPercent;
+			  	return height*height_percent/100;
 		  	}
 }

@@ -34,20 +34,20 @@ public class PositionSizeSketch extends PApplet {
   PImage fxlogo;
   int calculateON = 0;
   int calculatePressed = 0;
-  int pivotOFF = 0;
+  int positionSizeOFF = 0;
   int displaycurrencyPair = 0;
   int displayaccountBalance = 0;
   int displayriskByPercent = 0;
   int displaystopLossInPip = 0;
   int displayEnterPriceManualy = 0;
-  float high = (float) 0.0;
-  float low = (float) 0.0;
-  float close = (float) 0.0;
-  float pivot = (float) 0.0;
-  float xx = (float) 0.0;
-  float yy = (float) 0.0;
-  float xxx = (float) 0.0;
-  float yyy = (float) 0.0;
+  float high = 0.0f;
+  float low = 0.0f;
+  float close = 0.0f;
+  float pivot = 0.0f;
+  float xx = 0.0f;
+  float yy = 0.0f;
+  float xxx = 0.0f;
+  float yyy = 0.0f;
   String currencyPair = "";
   float accountBalance = 0;
   float riskByPercent = 0;
@@ -57,31 +57,31 @@ public class PositionSizeSketch extends PApplet {
    * use; 0 or less switches the price box to manual entry.
    */
   public float checkPipPriceStatus = 0;
-  public float USDJPY = (float) 0.0;
-  public float USDCHF = (float) 0.0;
-  public float USDCAD = (float) 0.0;
-  public float USDCNH = (float) 0.0;
-  public float EURUSD = (float) 0.0;
-  public float GBPUSD = (float) 0.0;
-  public float AUDUSD = (float) 0.0;
-  public float NZDUSD = (float) 0.0;
-  public float USDCZK = (float) 0.0;
-  public float USDDKK = (float) 0.0;
-  public float USDHKD = (float) 0.0;
-  public float USDMXN = (float) 0.0;
-  public float USDNOK = (float) 0.0;
-  public float USDPLN = (float) 0.0;
-  public float USDSEK = (float) 0.0;
-  public float USDSGD = (float) 0.0;
-  public float USDTRY = (float) 0.0;
-  public float USDZAR = (float) 0.0;
-  public float XAUUSD = (float) 0.0;
-  public float XAUEUR = (float) 0.0;
-  public float XAUGBP = (float) 0.0;
-  public float XAUAUD = (float) 0.0;
-  public float XAGUSD = (float) 0.0;
-  public float BTCUSD = (float) 0.0;
-  public float ETHUSD = (float) 0.0;
+  public float USDJPY = 0.0f;
+  public float USDCHF = 0.0f;
+  public float USDCAD = 0.0f;
+  public float USDCNH = 0.0f;
+  public float EURUSD = 0.0f;
+  public float GBPUSD = 0.0f;
+  public float AUDUSD = 0.0f;
+  public float NZDUSD = 0.0f;
+  public float USDCZK = 0.0f;
+  public float USDDKK = 0.0f;
+  public float USDHKD = 0.0f;
+  public float USDMXN = 0.0f;
+  public float USDNOK = 0.0f;
+  public float USDPLN = 0.0f;
+  public float USDSEK = 0.0f;
+  public float USDSGD = 0.0f;
+  public float USDTRY = 0.0f;
+  public float USDZAR = 0.0f;
+  public float XAUUSD = 0.0f;
+  public float XAUEUR = 0.0f;
+  public float XAUGBP = 0.0f;
+  public float XAUAUD = 0.0f;
+  public float XAGUSD = 0.0f;
+  public float BTCUSD = 0.0f;
+  public float ETHUSD = 0.0f;
   public int quotaRemaining = 0;
   /**
    * Cleared before the fetch starts, so the prices are requested at most once per sketch, even
@@ -120,7 +120,7 @@ public class PositionSizeSketch extends PApplet {
 
     Arrays.fill(accountCurrencyPrice, 0);
     // USD accounts need no conversion, so they work with no connection at all.
-    accountCurrencyPrice[0] = (float) 1.0;
+    accountCurrencyPrice[0] = 1.0f;
     font = createFont("SansSerif", 128);
     fontB = createFont("SansSerif-Bold", 128);
     fontExo = createFont("exo2_light.ttf", 128);
@@ -142,29 +142,28 @@ public class PositionSizeSketch extends PApplet {
 
     // A new thread is started every frame, but only the first one to see the switch set does any
     // work.
-    Thread alight = new Thread(new Runnable() {
+    new Thread(new Runnable() {
       public void run() {
         if (pairsPricesForPipSwitch.getAndSet(false)) {
 
           try {
             getPairsPricesForPip();
           } catch (Exception e) {
-            USDJPY = (float) 0.0;
-            USDCHF = (float) 0.0;
-            USDCAD = (float) 0.0;
-            USDCNH = (float) 0.0;
-            GBPUSD = (float) 0.0;
-            AUDUSD = (float) 0.0;
-            NZDUSD = (float) 0.0;
+            USDJPY = 0.0f;
+            USDCHF = 0.0f;
+            USDCAD = 0.0f;
+            USDCNH = 0.0f;
+            GBPUSD = 0.0f;
+            AUDUSD = 0.0f;
+            NZDUSD = 0.0f;
             quotaRemaining = 0;
             checkPipPriceStatus = 0;
           }
         }
       }
-    });
-    alight.start();
+    }).start();
 
-    pivot();
+    positionSize();
 
   }
 
@@ -173,49 +172,49 @@ public class PositionSizeSketch extends PApplet {
    * Draws the whole screen and also handles taps, field selection and the calculation. Every step
    * after this one depends on the current touch state.
    */
-  void pivot() {
+  void positionSize() {
     noStroke();
     fill(21, 25, 36);
     rect(0, 0, width, height);
-    strokeWeight(x((float) 0.2));
+    strokeWeight(x(0.2f));
     fill(255);
-    rect(x((float) 2.65), y((float) 9.31), x((float) 93.65), y((float) 84.15));
+    rect(x(2.65f), y(9.31f), x(93.65f), y(84.15f));
     fill(30, 34, 45);
-    rect(x((float) 2.6), y((float) 9.72), x((float) 93.75), y((float) 83.33));
+    rect(x(2.6f), y(9.72f), x(93.75f), y(83.33f));
     // Each circle brightens while it is pressed. The radius of 4.69 % of the width matches the hit
     // test in mousePressed.
-    for (float yct = (float) 0.0; yct < y((float) 77.78); yct += y((float) 19.5)) {
-      for (float xct = (float) 0.0; xct < x((float) 32.81); xct += x((float) 10.94)) {
-        float radius = dist(mouseX, mouseY, x((float) 67.71) + xct, y((float) 20.37) + yct);
+    for (float yct = 0.0f; yct < y(77.78f); yct += y(19.5f)) {
+      for (float xct = 0.0f; xct < x(32.81f); xct += x(10.94f)) {
+        float radius = dist(mouseX, mouseY, x(67.71f) + xct, y(20.37f) + yct);
         fill(200, 8);
         noStroke();
-        if (mousePressed == true && radius < x((float) 4.69)) {
+        if (mousePressed == true && radius < x(4.69f)) {
           fill(0xFFF94A69, 220);
         }
-        ellipse(x((float) 67.71) + xct, y((float) 20.37) + yct, w(9), w(9));
+        ellipse(x(67.71f) + xct, y(20.37f) + yct, w(9), w(9));
       }
     }
-    image(fxlogo, x(6), y(3), x((float) 2.8), y((float) 5.3));
+    image(fxlogo, x(6), y(3), x(2.8f), y(5.3f));
     textAlign(LEFT);
-    textSize(y((float) 4.8));
+    textSize(y(4.8f));
     fill(239, 83, 80);
-    text("|", x((float)9.5), y((float)7.2));
+    text("|", x(9.5f), y(7.2f));
     fill(240);
     textFont(fontExo);
-    textSize(y((float) 3.9));
-    text("POSITION SIZE", x((float)10.5), y((float)7.1));
+    textSize(y(3.9f));
+    text("POSITION SIZE", x(10.5f), y(7.1f));
     textFont(font);
 //SelectedCurrencyActivity start////
 
     fill(0xFF239688);
-    textSize(x((float)1.8));
-    text("ACCOUNT CURRENCY ", x(70), y((float)7.6));
+    textSize(x(1.8f));
+    text("ACCOUNT CURRENCY ", x(70), y(7.6f));
     fill(255);
-    text("" + accountCurrencyName[selectedAccountCurrency], x((float)90), y((float)7.6));
-    image(currencyListDropIcon, x((float)94), y((float)3.7), x((float)2.2), x((float)2.2));
+    text("" + accountCurrencyName[selectedAccountCurrency], x(90f), y(7.6f));
+    image(currencyListDropIcon, x(94f), y(3.7f), x(2.2f), x(2.2f));
     // A press in the top-right area only sets a flag. The activity is opened on release, so each
     // tap opens it once instead of once per frame.
-    if (mousePressed == true && mouseY < y((float)10) && mouseX > x(70)) {
+    if (mousePressed == true && mouseY < y(10f) && mouseX > x(70)) {
       SelectedCurrencyActivitySwitch = true;
     }
     if (mousePressed == false && SelectedCurrencyActivitySwitch == true) {
@@ -229,31 +228,31 @@ public class PositionSizeSketch extends PApplet {
     textAlign(CENTER);
     textFont(font);
     fill(255);
-    textSize(x((float) 3.39));
-    text(1, x((float) 67.71), y((float) 22.22));
-    text(2, x((float) 78.65), y((float) 22.22));
-    text(3, x((float) 89.58), y((float) 22.22));
-    text(4, x((float) 67.71), y((float) 41.67));
-    text(5, x((float) 78.65), y((float) 41.67));
-    text(6, x((float) 89.58), y((float) 41.67));
-    text(7, x((float) 67.71), y((float) 61.11));
-    text(8, x((float) 78.65), y((float) 61.11));
-    text(9, x((float) 89.58), y((float) 61.11));
-    text(".", x((float) 67.71), y((float) 79.17));
-    text(0, x((float) 78.65), y((float) 80.56));
-    textSize(x((float)2.08));
-    text("Clear", x((float) 89.58), y((float)79.7));
+    textSize(x(3.39f));
+    text(1, x(67.71f), y(22.22f));
+    text(2, x(78.65f), y(22.22f));
+    text(3, x(89.58f), y(22.22f));
+    text(4, x(67.71f), y(41.67f));
+    text(5, x(78.65f), y(41.67f));
+    text(6, x(89.58f), y(41.67f));
+    text(7, x(67.71f), y(61.11f));
+    text(8, x(78.65f), y(61.11f));
+    text(9, x(89.58f), y(61.11f));
+    text(".", x(67.71f), y(79.17f));
+    text(0, x(78.65f), y(80.56f));
+    textSize(x(2.08f));
+    text("Clear", x(89.58f), y(79.7f));
 
     //------------***____info box begin____***------------//
 
 noStroke();
     fill(21,25,36);
-    rect(x((float)2.6), y((float)9.72), x((float)24), y((float)83.33),x((float) 0),x((float) 2.0),x((float) 2.0),x((float) 0));
+    rect(x(2.6f), y(9.72f), x(24f), y(83.33f),x(0f),x(2.0f),x(2.0f),x(0f));
 
     
     // Touching the pair box closes every numeric field and empties the buffer, so digits typed
     // afterwards don't go into an old field.
-    if (mousePressed == true && mouseX > x((float) 5.33) && mouseX < x((float) 20.96) && mouseY > y((float) 15.52) && mouseY < y((float) 22.00)) {
+    if (mousePressed == true && mouseX > x(5.33f) && mouseX < x(20.96f) && mouseY > y(15.52f) && mouseY < y(22.00f)) {
       displaycurrencyPair = 1;
       myNum = "0";
       displayaccountBalance = 0;
@@ -275,7 +274,7 @@ noStroke();
     // There is no press check here. mouseX and mouseY keep the last touch position, so the field
     // stays selected until a touch lands elsewhere. While the touch stays inside the box, the
     // buffer is reset on every frame.
-    if (mouseX > x((float) 5.33) && mouseX < x((float) 20.96) && mouseY > y((float) 29.41) && mouseY < y((float) 35.89)) {
+    if (mouseX > x(5.33f) && mouseX < x(20.96f) && mouseY > y(29.41f) && mouseY < y(35.89f)) {
       displayaccountBalance = 1;
       myNum = "0";
     }
@@ -289,7 +288,7 @@ noStroke();
       displayEnterPriceManualy = 0;
     }
     
-    if (mouseX > x((float) 5.33) && mouseX < x((float) 20.96) && mouseY > y((float) 43.30) && mouseY < y((float) 49.78)) {
+    if (mouseX > x(5.33f) && mouseX < x(20.96f) && mouseY > y(43.30f) && mouseY < y(49.78f)) {
       displayriskByPercent = 1;
       myNum = "0";
     }
@@ -302,7 +301,7 @@ noStroke();
     }
 
 
-    if (mouseX > x((float) 5.33) && mouseX < x((float) 20.96) && mouseY > y((float) 57.19) && mouseY < y((float) 63.67)) {
+    if (mouseX > x(5.33f) && mouseX < x(20.96f) && mouseY > y(57.19f) && mouseY < y(63.67f)) {
       displaystopLossInPip = 1;
       myNum = "0";
     }
@@ -314,17 +313,17 @@ noStroke();
       displayEnterPriceManualy = 0;
     }
     
-    currencyPairBox(x((float) 5.33), y((float) 15.52), x((float) 15.63), y((float) 6.48), currencyPair, "", currencyPairShow);
-    numBox(x((float) 5.33), y((float) 29.41), x((float) 15.63), y((float) 6.48), accountBalance, "Account Balance", accountBalanceShow);
-    numBox(x((float) 5.33), y((float) 43.30), x((float) 15.63), y((float) 6.48), riskByPercent, "Risk By Percent %", riskByPercentShow);
-    numBox(x((float) 5.33), y((float) 57.19), x((float) 15.63), y((float) 6.48), stopLossInPip, "Stop Loss in Pip", stopLossInPipShow);
+    currencyPairBox(x(5.33f), y(15.52f), x(15.63f), y(6.48f), currencyPair, "", currencyPairShow);
+    numBox(x(5.33f), y(29.41f), x(15.63f), y(6.48f), accountBalance, "Account Balance", accountBalanceShow);
+    numBox(x(5.33f), y(43.30f), x(15.63f), y(6.48f), riskByPercent, "Risk By Percent %", riskByPercentShow);
+    numBox(x(5.33f), y(57.19f), x(15.63f), y(6.48f), stopLossInPip, "Stop Loss in Pip", stopLossInPipShow);
     // Must run before the checks below that read pairNum, because this call is what sets pairNum,
     // requiredPair and the live currentPrice.
     PipValue(currencyPair);
 
     // Manual price entry is available only when no live quote is present.
     if (checkPipPriceStatus <= 0) {
-      if (mouseX > x((float) 5.33) && mouseX < x((float) 20.96) && mouseY > y((float) 68.08) && mouseY < y((float) 81.97)) {
+      if (mouseX > x(5.33f) && mouseX < x(20.96f) && mouseY > y(68.08f) && mouseY < y(81.97f)) {
         displayEnterPriceManualy = 1;
         myNum = "0";
       }
@@ -342,27 +341,27 @@ noStroke();
 if (checkPipPriceStatus <= 0) {
  // Pairs with pairNum 1 or 5 have a constant pip value, so no conversion price is asked for.
  if(pairNum!=1 && pairNum!=5){
-  pipNumBoxPrice(x((float)5.33), y((float)68.08), x((float)15.63), y((float)6.48), currentPrice,EnterPriceManualyShow);
+  pipNumBoxPrice(x(5.33f), y(68.08f), x(15.63f), y(6.48f), currentPrice,EnterPriceManualyShow);
   }
 }else{
 
   if(pairNum!=1 && pairNum!=5){
     fill(0xFF239688);
   noStroke();
-  rect(x((float)5.3), y((float)67), x((float)15.6), y((float)9.5), x((float)0.3));
+  rect(x(5.3f), y(67f), x(15.6f), y(9.5f), x(0.3f));
   fill(30, 34, 45);
-  rect(x((float)5.3), y((float)72), x((float)15.6), y((float)5.5),(float)0,(float)0, x((float)0.3),x((float)0.3));
+  rect(x(5.3f), y(72f), x(15.6f), y(5.5f),0f,0f, x(0.3f),x(0.3f));
   textAlign(CENTER);
   fill(37);
-  textSize(x((float)1.6));
-  text(""+requiredPair,x((float)10.1),y((float)70.5));
+  textSize(x(1.6f));
+  text(""+requiredPair,x(10.1f),y(70.5f));
   fill(50);
-  textSize(x((float)1.15));
-  text("(*required)",x((float)17),y((float)70));
+  textSize(x(1.15f));
+  text("(*required)",x(17f),y(70f));
   fill(0xFF239688);
 
-  textSize(x((float)1.75));
-  text(currentPrice,x((float)13.14),y((float)75.8));
+  textSize(x(1.75f));
+  text(currentPrice,x(13.14f),y(75.8f));
   }
 
 
@@ -374,59 +373,59 @@ if (checkPipPriceStatus <= 0) {
     fill(255);
     // Pressing only arms the result. showBox latches it on release, and touching any input box
     // hides it again.
-    if (mousePressed == true && mouseX > x((float) 8.33) && mouseX < x((float) 23.96) && mouseY > y((float) 82.15) && mouseY < y((float) 89.56)) {
+    if (mousePressed == true && mouseX > x(8.33f) && mouseX < x(23.96f) && mouseY > y(82.15f) && mouseY < y(89.56f)) {
       fill(0xFF239688);
       calculateON = 1;
       calculatePressed = 0;
     }
-    textSize(x((float) 2.34));
-    text("Calculate", x((float) 13.15), y((float) 87.24));
+    textSize(x(2.34f));
+    text("Calculate", x(13.15f), y(87.24f));
 
     // Example: a balance of 10000 at 2 % risks 200. With a 50 pip stop and a pip value of 10, that
     // gives 200 / 500 = 0.4 lots, which is 40000 units, 4 mini lots or 40 micro lots.
     float amountToRisk = (accountBalance * riskByPercent) / 100;
     float standardLots = amountToRisk / (stopLossInPip * PipValue(selectedPairs));
     // Gold pairs use 100 units per lot; everything else uses 100000.
-    float position = ((pairNum == 5 || pairNum == 6) ? (float) 100.0 : (float) 100000.0) * standardLots;
-    float miniLots = (float)10.0 * standardLots;
-    float microLots = (float) 100.0 * standardLots;
+    float position = ((pairNum == 5 || pairNum == 6) ? 100.0f : 100000.0f) * standardLots;
+    float miniLots = 10.0f * standardLots;
+    float microLots = 100.0f * standardLots;
 
     //------------***____show box begin____***------------//
 
-    showBox(x((float) 29.77), y((float) 19.74), "Amount to Risk", amountToRisk);
-    showBox(x((float) 29.77), y((float) 29.93), "Position Units", position);
-    showBox(x((float) 29.77), y((float) 40.11), "Standard Lots", standardLots);
-    showBox(x((float) 29.77), y((float) 50.3), "Mini Lots", miniLots);
-    showBox(x((float) 29.77), y((float) 60.48), "Micro Lots", microLots);
-    showBox(x((float) 29.77), y((float) 70.67), "Pip Value per Lot", PipValue(currencyPair));
+    showBox(x(29.77f), y(19.74f), "Amount to Risk", amountToRisk);
+    showBox(x(29.77f), y(29.93f), "Position Units", position);
+    showBox(x(29.77f), y(40.11f), "Standard Lots", standardLots);
+    showBox(x(29.77f), y(50.3f), "Mini Lots", miniLots);
+    showBox(x(29.77f), y(60.48f), "Micro Lots", microLots);
+    showBox(x(29.77f), y(70.67f), "Pip Value per Lot", PipValue(currencyPair));
 
     //------------***____show box end____***------------//
 
     stroke(250);
-    strokeWeight(x((float) 0.2));
+    strokeWeight(x(0.2f));
     noFill();
     
-    image(backB, x((float)2.2), y((float)2.8), x((float)3), x((float)3));
+    image(backB, x(2.2f), y(2.8f), x(3f), x(3f));
 
   }
   /**
-   * myNum here is the parameter, so the buffer reset below has to go through this.myNum.
+   * The manual price box for requiredPair. show is the typed text, with the buffer's leading "0".
    */
-  public void pipNumBoxPrice(float xct, float yct, float rct, float hct, float type, String myNum){
-  String numI = Float.toString(type);
+  public void pipNumBoxPrice(float xct, float yct, float rct, float hct, float price, String show){
+  String priceText = Float.toString(price);
   textAlign(CENTER);
 
 
   noStroke();
   fill(100);
-  textSize(x((float)1.46));
+  textSize(x(1.46f));
 
 
-  text("Enter"+" ( "+requiredPair+" )"+" Price", xct+(rct/2), yct + (hct/2 )-y((float)2.1));
+  text("Enter"+" ( "+requiredPair+" )"+" Price", xct+(rct/2), yct + (hct/2 )-y(2.1f));
   fill(200);
-  rect(xct, yct+(hct/(float)2.2), rct , hct);
+  rect(xct, yct+(hct/2.2f), rct , hct);
 
-  if(mouseX >xct&&mouseX <xct+rct&&mouseY >yct+(hct/(float)2.2)&&mouseY <yct+(hct/(float)2.2)+hct){
+  if(mouseX >xct&&mouseX <xct+rct&&mouseY >yct+(hct/2.2f)&&mouseY <yct+(hct/2.2f)+hct){
     calculateON=0;
     pipNumBoxLight = true;
     numBoxLight=false;
@@ -434,10 +433,10 @@ if (checkPipPriceStatus <= 0) {
     calculatePressed=0;
   }
   if(pipNumBoxLight == true){
-  strokeWeight(x((float)0.16));
+  strokeWeight(x(0.16f));
   stroke(0xFFF94A69);
   noFill();
-  rect(xct,(yct+(hct/(float)2.2)),rct ,hct);
+  rect(xct,(yct+(hct/2.2f)),rct ,hct);
 
   }
 
@@ -449,19 +448,19 @@ if (checkPipPriceStatus <= 0) {
   //ON SCREEN typed value portion begin here  //////////
 
 
-  if (numI.length() <= 9 && myNum.length() <= 10) {
+  if (priceText.length() <= 9 && show.length() <= 10) {
 
     fill(0);
-    textSize(x((float) 2.3));
+    textSize(x(2.3f));
     // Index 0 is the fixed leading "0", so a buffer of length 1 shows nothing.
-    if (myNum.length() >1) {
-      text(myNum.substring(1),xct+(rct/2),yct+(hct+y((float)1.85)));
+    if (show.length() >1) {
+      text(show.substring(1),xct+(rct/2),yct+(hct+y(1.85f)));
     }
 
 
   } else {
     // More than 9 typed characters, or a price with a long float text, empties the buffer.
-    this.myNum = "0";
+    myNum = "0";
   }
 
 //ON SCREEN typed value portion end here  //////////
@@ -469,19 +468,18 @@ if (checkPipPriceStatus <= 0) {
 }
 
   /**
-   * Draws a labelled numeric input and selects it when the touch falls inside. Here myNum is the
-   * field buffer, because there is no parameter with that name.
+   * Draws a labelled numeric input and selects it when the touch falls inside.
    */
-  public void numBox(float xct, float yct, float rct, float hct, float type, String txt1, String txt2)
+  public void numBox(float xct, float yct, float rct, float hct, float value, String label, String show)
   {
     textAlign(CENTER);
-    textSize(x((float)0.63));
+    textSize(x(0.63f));
 
     noStroke();
     fill(100);
-    textSize(x((float)1.56));
+    textSize(x(1.56f));
 
-    text(txt1, xct + (rct / 2), yct + (hct / (float)2.7) - y((float) 4.17));
+    text(label, xct + (rct / 2), yct + (hct / 2.7f) - y(4.17f));
     fill(200);
     rect(xct, yct, rct, hct);
 
@@ -496,7 +494,7 @@ if (checkPipPriceStatus <= 0) {
     }
 
     if(numBoxLight == true){
-    strokeWeight(x((float)0.16));
+    strokeWeight(x(0.16f));
     stroke(0xFFF94A69);
     noFill();
     rect((xx),(yy),rct , hct);
@@ -511,23 +509,23 @@ if (checkPipPriceStatus <= 0) {
     df.setGroupingSize(3); // value 3 use for comma separated two Number i.e 100,203
 
 
-    String numX1X = String.valueOf(df.format(type));
+    String formatted = df.format(value);
 
-    if (!numX1X.equals("NaN")) {
+    if (!formatted.equals("NaN")) {
 
       // A formatted value longer than 10 characters resets the buffer. For example, "12,345,678"
       // fits, but "123,456,789" does not.
-      if (numX1X.length() > 10) {
+      if (formatted.length() > 10) {
         myNum = "0";
 
     } else {
         fill(60);
-        textSize(x((float) 2.3));     //typing portion
+        textSize(x(2.3f));     //typing portion
 
 
       // An empty field shows no text until at least one key has been typed after the leading "0".
-      if (txt2.length() > 1) {
-        text(numX1X,xct+(rct/2),yct+(((hct/(float)2.5))+y((float)2.31)));
+      if (show.length() > 1) {
+        text(formatted,xct+(rct/2),yct+(((hct/2.5f))+y(2.31f)));
       }
     }
 
@@ -538,9 +536,9 @@ if (checkPipPriceStatus <= 0) {
 
 //!!!!!!!!!!!! Currency Pair Check box !!!!!!!!!!!!//
 
-public void currencyPairBox(float xct,float yct,float rct,float hct,String txt1,String txt2,String txt3){
+public void currencyPairBox(float xct,float yct,float rct,float hct,String pair,String chooseTxt,String show){
 textAlign(CENTER);
-textSize(x((float)0.63));
+textSize(x(0.63f));
 
 noStroke();
 fill(200);
@@ -549,7 +547,7 @@ rect(xct,yct,rct,hct);
 
 fill(21, 25, 36);
 noStroke();
-triangle((xct+rct-x((float)0.5)),(yct+hct-y((float)2.5)),(xct+rct-x((float)0.5)),(yct+hct-y((float)1)),(xct+rct-x((float)1.3)),(yct+hct-y((float)1)));
+triangle((xct+rct-x(0.5f)),(yct+hct-y(2.5f)),(xct+rct-x(0.5f)),(yct+hct-y(1f)),(xct+rct-x(1.3f)),(yct+hct-y(1f)));
 
 if (mouseX > xct && mouseX < xct + rct && mouseY > yct && mouseY < yct + hct) {
   calculateON = 0;
@@ -560,7 +558,7 @@ if (mouseX > xct && mouseX < xct + rct && mouseY > yct && mouseY < yct + hct) {
 }
 if(currencyPairLight == true){
 
-  strokeWeight(x((float)0.16));
+  strokeWeight(x(0.16f));
   stroke(0xFFF94A69);
   noFill();
   rect(xct,yct,rct,hct);
@@ -570,12 +568,12 @@ if(currencyPairLight == true){
 
 // The pair text is drawn only when it fits in 9 characters, for example "EUR/USD". A longer text
 // resets the buffer.
-if (txt1.length() <= 9 && txt3.length() <= 9) {
+if (pair.length() <= 9 && show.length() <= 9) {
     fill(30, 34, 45);
   textFont(fontB);
-  textSize(x((float)2.1));
-  if (txt3.length() >1) {
-    text(txt3,xct+(rct/2),yct+((hct/(float)2.6)+y((float)2.31)));
+  textSize(x(2.1f));
+  if (show.length() >1) {
+    text(show,xct+(rct/2),yct+((hct/2.6f)+y(2.31f)));
   }
 } else {
 
@@ -586,18 +584,18 @@ if (txt1.length() <= 9 && txt3.length() <= 9) {
 
 //!!!!!!!!!!!! Currency Pair Check box end here!!!!!!!!!!!!//
 
-  public void showBox(float xct, float yct, String txt, float type) {
+  public void showBox(float xct, float yct, String label, float value) {
 
-    textSize(x((float) 1.7));
+    textSize(x(1.7f));
     noStroke();
     fill(200,10);
-    rect(xct, yct, x((float) 16.02),y((float)9) ,x((float) 0.37),(float)0,(float)0,x((float) 0.37));
-    rect(xct+x((float) 16.54), yct, x((float) 14),y((float)9),(float)0,(float)x((float) 0.37),(float)x((float) 0.37),(float)0);
+    rect(xct, yct, x(16.02f),y(9f) ,x(0.37f),0f,0f,x(0.37f));
+    rect(xct+x(16.54f), yct, x(14f),y(9f),0f,x(0.37f),x(0.37f),0f);
 
     fill(37);
     fill(200);
     textAlign(LEFT);
-    text(txt, xct + x((float) 1.51), yct + y((float) 5.17));
+    text(label, xct + x(1.51f), yct + y(5.17f));
     
     textAlign(CENTER);
     
@@ -613,28 +611,28 @@ if (txt1.length() <= 9 && txt3.length() <= 9) {
     df.setGroupingSize(3); //3 use for comma separated two Number i.e 100,203
 
 
-    String numX1X = String.valueOf(df.format(type));
-    if(numX1X.equals("NaN")){
-        numX1X = "0";
+    String formatted = df.format(value);
+    if(formatted.equals("NaN")){
+        formatted = "0";
     }
     // With no USD price for the chosen account currency, no result is drawn and a warning appears
     // instead. Dividing by that price would otherwise give an infinite value.
     if(accountCurrencyPrice[selectedAccountCurrency] <= 0){
       textFont(fontExo);
-      textSize(x((float)1.4));
+      textSize(x(1.4f));
       fill(0xFFF94A69,150);
-      text("WARNING: No Connection is Available, Please Set Account Currency to USD for Getting Pip Value Manually .",x((float)50),y((float)97.2));
+      text("WARNING: No Connection is Available, Please Set Account Currency to USD for Getting Pip Value Manually .",x(50f),y(97.2f));
       
 
     }else{
     textFont(fontB);
-    textSize(x((float) 1.7));
+    textSize(x(1.7f));
     fill(37);
     fill(0xFF239688);
-    if(txt.equals("Amount to Risk")||txt.equals("Pip Value per Lot")){
-      text(numX1X + "  " + accountCurrencyName[selectedAccountCurrency], xct + x((float) 23.5), yct + y((float) 5.17));
+    if(label.equals("Amount to Risk")||label.equals("Pip Value per Lot")){
+      text(formatted + "  " + accountCurrencyName[selectedAccountCurrency], xct + x(23.5f), yct + y(5.17f));
     }else{
-    text(numX1X, xct + x((float) 23.5), yct + y((float) 5.17));
+    text(formatted, xct + x(23.5f), yct + y(5.17f));
   }
   }
     textFont(font);
@@ -649,66 +647,66 @@ if (txt1.length() <= 9 && txt3.length() <= 9) {
     miliisCount = millis();
     // The key centres and radius are fixed percentages of the screen. One tap can add at most one
     // character, because the keys don't overlap.
-    float radius = dist(mouseX, mouseY, x((float)67.71), y((float)20.37));
-    if (radius < x((float)4.69)) {
+    float radius = dist(mouseX, mouseY, x(67.71f), y(20.37f));
+    if (radius < x(4.69f)) {
       num[1] = "1";
       myNum = myNum + num[1];
     }
-    radius = dist(mouseX, mouseY, x((float)78.65), y((float)20.37));
-    if (radius < x((float)4.69)) {
+    radius = dist(mouseX, mouseY, x(78.65f), y(20.37f));
+    if (radius < x(4.69f)) {
       num[2] = "2";
       myNum = myNum + num[2];
     }
-    radius = dist(mouseX, mouseY, x((float)89.58), y((float)20.37));
-    if (radius < x((float)4.69)) {
+    radius = dist(mouseX, mouseY, x(89.58f), y(20.37f));
+    if (radius < x(4.69f)) {
       num[3] = "3";
       myNum = myNum + num[3];
     }
-    radius = dist(mouseX, mouseY, x((float)67.71), y((float)39.81));
-    if (radius < x((float)4.69)) {
+    radius = dist(mouseX, mouseY, x(67.71f), y(39.81f));
+    if (radius < x(4.69f)) {
       num[4] = "4";
       myNum = myNum + num[4];
     }
-    radius = dist(mouseX, mouseY, x((float)78.65), y((float)39.81));
-    if (radius < x((float)4.69)) {
+    radius = dist(mouseX, mouseY, x(78.65f), y(39.81f));
+    if (radius < x(4.69f)) {
       num[5] = "5";
       myNum = myNum + num[5];
     }
-    radius = dist(mouseX, mouseY, x((float)89.58), y((float)39.81));
-    if (radius < x((float)4.69)) {
+    radius = dist(mouseX, mouseY, x(89.58f), y(39.81f));
+    if (radius < x(4.69f)) {
       num[6] = "6";
       myNum = myNum + num[6];
     }
-    radius = dist(mouseX, mouseY, x((float)67.71), y((float)59.26));
-    if (radius < x((float)4.69)) {
+    radius = dist(mouseX, mouseY, x(67.71f), y(59.26f));
+    if (radius < x(4.69f)) {
       num[7] = "7";
       myNum = myNum + num[7];
     }
-    radius = dist(mouseX, mouseY, x((float)78.65), y((float)59.26));
-    if (radius < x((float)4.69)) {
+    radius = dist(mouseX, mouseY, x(78.65f), y(59.26f));
+    if (radius < x(4.69f)) {
       num[8] = "8";
       myNum = myNum + num[8];
     }
-    radius = dist(mouseX, mouseY, x((float)89.58), y((float)59.26));
-    if (radius < x((float)4.69)) {
+    radius = dist(mouseX, mouseY, x(89.58f), y(59.26f));
+    if (radius < x(4.69f)) {
       num[9] = "9";
       myNum = myNum + num[9];
     }
-    radius = dist(mouseX, mouseY, x((float)78.65), y((float)78.70));
-    if (radius < x((float)4.69)) {
+    radius = dist(mouseX, mouseY, x(78.65f), y(78.70f));
+    if (radius < x(4.69f)) {
       num[0] = "0";
       myNum = myNum + num[0];
     }
-    radius = dist(mouseX, mouseY, x((float)67.71), y((float)78.70));
+    radius = dist(mouseX, mouseY, x(67.71f), y(78.70f));
     // A second "." in one entry is ignored, so the entry still parses.
-    if (radius < x((float)4.69) && !myNum.contains(".")) {
+    if (radius < x(4.69f) && !myNum.contains(".")) {
       num[10] = ".";
       myNum = myNum + num[10];
     }
-    radius = dist(mouseX, mouseY, x((float)89.58), y((float)78.7));
+    radius = dist(mouseX, mouseY, x(89.58f), y(78.7f));
     // Clear empties the buffer and every input, and hides the results until Calculate is pressed
     // again.
-    if (radius < x((float)4.69)) {
+    if (radius < x(4.69f)) {
       currencyPairShow = "";
       accountBalanceShow = "";
       riskByPercentShow = "";
@@ -726,13 +724,13 @@ if (txt1.length() <= 9 && txt3.length() <= 9) {
       calculatePressed = 0;
     }
     // The back icon is armed on press and acted on in mouseReleased.
-    if (dist(mouseX, mouseY, x((float) 3.6), y((float) 5.2)) < w((float) 3.4)) {
-      pivotOFF = 1;
+    if (dist(mouseX, mouseY, x(3.6f), y(5.2f)) < w(3.4f)) {
+      positionSizeOFF = 1;
     }
       }
 public void mouseReleased() {
-    if (pivotOFF == 1) {
-      pivotOFF =0;
+    if (positionSizeOFF == 1) {
+      positionSizeOFF =0;
       getActivity().finish();
       getActivity().overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_top);
 
@@ -754,85 +752,84 @@ public void mouseReleased() {
     // Runs on the worker thread. Any exception, from either request, is handled by the caller in
     // draw.
     String myQuota = "https://api.1forge.com/quota?api_key=YOUR_API_KEY";
-    JSONObject counter = loadJSONObject(myQuota);
-    quotaRemaining = counter.getInt("quota_remaining");
+    JSONObject quota = loadJSONObject(myQuota);
+    quotaRemaining = quota.getInt("quota_remaining");
 
     String myAPI = "https://api.1forge.com/quotes?pairs=GBP/USD,EUR/USD,CHF/USD,CAD/USD,AUD/USD,NZD/USD,SAR/USD,JPY/USD,CNH/USD,SGD/USD,HKD/USD,RUB/USD,MXN/USD,ZAR/USD,TRY/USD,ARS/USD,BRL/USD,INR/USD,KRW/USD,THB/USD,AED/USD,KWD/USD,QAR/USD,BHD/USD,OMR/USD,USD/JPY,USD/CHF,USD/CAD,USD/CNH,EUR/USD,GBP/USD,AUD/USD,NZD/USD,USD/CZK,USD/DKK,USD/HKD,USD/MXN,USD/NOK,USD/PLN,USD/SEK,USD/SGD,USD/TRY,USD/ZAR,XAU/USD,XAU/EUR,XAU/GBP,XAU/AUD&api_key=YOUR_API_KEY";
-    JSONArray values;
-    values = loadJSONArray(myAPI);
+    JSONArray values = loadJSONArray(myAPI);
     for (int i = 0; i < values.size(); i++) {
-      JSONObject iData = values.getJSONObject(i);
-      float type = iData.getFloat("p");
-      String pairType = iData.getString("s");
+      JSONObject quote = values.getJSONObject(i);
+      float price = quote.getFloat("p");
+      String symbol = quote.getString("s");
       // Ends up holding the price of the last element in the array, so the live mode depends on
       // that last quote being positive.
-      checkPipPriceStatus = type;
-      switch (pairType) {
+      checkPipPriceStatus = price;
+      switch (symbol) {
         case "USD/JPY":
-          USDJPY = type;
+          USDJPY = price;
           break;
         case "USD/CHF":
-          USDCHF = type;
+          USDCHF = price;
           break;
         case "USD/CAD":
-          USDCAD = type;
+          USDCAD = price;
           break;
         case "USD/CNH":
-          USDCNH = type;
+          USDCNH = price;
           break;
         case "EUR/USD":
-          EURUSD = type;
+          EURUSD = price;
           break;
         case "GBP/USD":
-          GBPUSD = type;
+          GBPUSD = price;
           break;
         case "AUD/USD":
-          AUDUSD = type;
+          AUDUSD = price;
           break;
         case "NZD/USD":
-          NZDUSD = type;
+          NZDUSD = price;
           break;
         case "USD/CZK":
-          USDCZK = type;
+          USDCZK = price;
           break;
         case "USD/DKK":
-          USDDKK = type;
+          USDDKK = price;
           break;
         case "USD/HKD":
-          USDHKD = type;
+          USDHKD = price;
           break;
         case "USD/MXN":
-          USDMXN = type;
+          USDMXN = price;
           break;
         case "USD/NOK":
-          USDNOK = type;
+          USDNOK = price;
           break;
         case "USD/PLN":
-          USDPLN = type;
+          USDPLN = price;
           break;
         case "USD/SEK":
-          USDSEK = type;
+          USDSEK = price;
           break;
         case "USD/SGD":
-          USDSGD = type;
+          USDSGD = price;
           break;
         case "USD/TRY":
-          USDTRY = type;
+          USDTRY = price;
           break;
         case "USD/ZAR":
-          USDZAR = type;
+          USDZAR = price;
           break;
         case "XAU/USD":
-          XAUUSD = type;
+          XAUUSD = price;
           break;
         case "XAU/EUR":
-          XAUEUR = type;
+          XAUEUR = price;
           break;
         case "XAU/GBP":
-          XAUGBP = type;
+          XAUGBP = price;
           break;
         case "XAU/AUD":
-          XAUAUD = type;
+          XAUAUD = price;
           break;
         default:
           print("No Data");
@@ -840,90 +837,90 @@ public void mouseReleased() {
 
       // Repeated here so the USD entry stays 1 whatever the first element is.
       if (i == 0) { //  hard coded first for USD/any currency Accounts
-        accountCurrencyPrice[0] = (float) 1.0;
+        accountCurrencyPrice[0] = 1.0f;
       }
       // The case indices must match the order of accountCurrencyName. Symbols that are not listed
       // fall to default.
-      switch (pairType) {
+      switch (symbol) {
         case "GBP/USD":
-          accountCurrencyPrice[1] = type;
+          accountCurrencyPrice[1] = price;
           break;
         case "EUR/USD":
-          accountCurrencyPrice[2] = type;
+          accountCurrencyPrice[2] = price;
           break;
         case "CHF/USD":
-          accountCurrencyPrice[3] = type;
+          accountCurrencyPrice[3] = price;
           break;
         case "CAD/USD":
-          accountCurrencyPrice[4] = type;
+          accountCurrencyPrice[4] = price;
           break;
         case "AUD/USD":
-          accountCurrencyPrice[5] = type;
+          accountCurrencyPrice[5] = price;
           break;
         case "NZD/USD":
-          accountCurrencyPrice[6] = type;
+          accountCurrencyPrice[6] = price;
           break;
         case "SAR/USD":
-          accountCurrencyPrice[7] = type;
+          accountCurrencyPrice[7] = price;
           break;
         case "JPY/USD":
-          accountCurrencyPrice[8] = type;
+          accountCurrencyPrice[8] = price;
           break;
         case "CNH/USD":
-          accountCurrencyPrice[9] = type;
+          accountCurrencyPrice[9] = price;
           break;
         case "SGD/USD":
-          accountCurrencyPrice[10] = type;
+          accountCurrencyPrice[10] = price;
           break;
         case "HKD/USD":
-          accountCurrencyPrice[11] = type;
+          accountCurrencyPrice[11] = price;
           break;
         case "RUB/USD":
-          accountCurrencyPrice[12] = type;
+          accountCurrencyPrice[12] = price;
           break;
         case "MXN/USD":
-          accountCurrencyPrice[13] = type;
+          accountCurrencyPrice[13] = price;
           break;
         case "ZAR/USD":
-          accountCurrencyPrice[14] = type;
+          accountCurrencyPrice[14] = price;
           break;
         case "TRY/USD":
-          accountCurrencyPrice[15] = type;
+          accountCurrencyPrice[15] = price;
           break;
         case "ARS/USD":
-          accountCurrencyPrice[16] = type;
+          accountCurrencyPrice[16] = price;
           break;
         case "BRL/USD":
-          accountCurrencyPrice[17] = type;
+          accountCurrencyPrice[17] = price;
           break;
           case "INR/USD":
-          accountCurrencyPrice[18] = type;
+          accountCurrencyPrice[18] = price;
           break;
         case "KRW/USD":
-          accountCurrencyPrice[19] = type;
+          accountCurrencyPrice[19] = price;
           break;
         case "THB/USD":
-          accountCurrencyPrice[20] = type;
+          accountCurrencyPrice[20] = price;
           break;
         case "AED/USD":
-          accountCurrencyPrice[21] = type;
+          accountCurrencyPrice[21] = price;
           break;
         case "KWD/USD":
-          accountCurrencyPrice[22] = type;
+          accountCurrencyPrice[22] = price;
           break;
         case "QAR/USD":
-          accountCurrencyPrice[23] = type;
+          accountCurrencyPrice[23] = price;
           break;
         case "BHD/USD":
-          accountCurrencyPrice[24] = type;
+          accountCurrencyPrice[24] = price;
           break;
         case "OMR/USD":
-          accountCurrencyPrice[25] = type;
+          accountCurrencyPrice[25] = price;
           break;
 
         default:
 
-          accountCurrencyPrice[0] = (float) 1.0;  // hard coded first for USD/any currency Accounts
+          accountCurrencyPrice[0] = 1.0f;  // hard coded first for USD/any currency Accounts
       }
     }
   }
@@ -1322,21 +1319,21 @@ public void mouseReleased() {
     float pipValue;
     switch (pairNum) {
       case 1: //// EUR/USD, GBP/USD, AUD/USD, NZD/USD        Formula = 10
-      pipValue = (float)10;
+      pipValue = 10f;
       break;
       case 2: //// JPY pairs        Formula = 1000 / USD/JPY price
       // Example: with USD/JPY at 150, 1000 / 150 ≈ 6.67. A manual price of 0 gives an infinite
       // value.
-      pipValue = ((float)1000/currentPrice);
+      pipValue = (1000f/currentPrice);
       break;
       case 3: //// pairs quoted in CHF, CAD and other currencies        Formula = 10 / USD/quote price
-      pipValue = ((float)10/currentPrice);
+      pipValue = (10f/currentPrice);
       break;
       case 4: //// pairs quoted in AUD, GBP or NZD        Formula = 10 * quote/USD price
-      pipValue = ((float)10*currentPrice);
+      pipValue = (10f*currentPrice);
       break;
       case 5: //// XAU/USD        Formula = 1
-      pipValue = (float)1;
+      pipValue = 1f;
       break;
       case 6: //// XAU/EUR, XAU/GBP, XAU/AUD      Formula = quote/USD price
       switch (currencyPair) {
@@ -1350,11 +1347,11 @@ public void mouseReleased() {
         pipValue = AUDUSD;
         break;
         default:
-        pipValue = (float) 0.0;
+        pipValue = 0.0f;
       }
       break;
       default:
-      pipValue = (float) 0.0;
+      pipValue = 0.0f;
     }
     // convert the USD pip value into the account currency
     pipValue = pipValue/accountCurrencyPrice[selectedAccountCurrency];
@@ -1377,8 +1374,8 @@ public void mouseReleased() {
    * 1080 × 0.444 ≈ 1920 px. Ratios from 177.77 up to 205.5 use the plain width.
    */
   public float w(float value) {
-    float ratio = (width * (float) 100) / height;
-    return ratio < (float) 177.77 ? (value * (width + (height * ((float) 177.77 - ratio) / 100))) / 100 :
-    ratio >= (float) 205.5 ? (value * (width - (height * (ratio - (float) 177.77) / 100))) / 100 : (value * width) / 100;
+    float ratio = (width * 100f) / height;
+    return ratio < 177.77f ? (value * (width + (height * (177.77f - ratio) / 100))) / 100 :
+    ratio >= 205.5f ? (value * (width - (height * (ratio - 177.77f) / 100))) / 100 : (value * width) / 100;
   }
 }

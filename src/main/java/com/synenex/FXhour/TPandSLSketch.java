@@ -24,7 +24,7 @@ public class TPandSLSketch extends PApplet {
     String num[] = new String[12];
     String myNum = "0";
     String currencyPairShow = "", positionSizeShow = "", pipAmountToRiskShow = "", entryPriceShow = "", targetPriceShow = "", EnterPriceManualyShow = "";
-    int calculateON = 0, calculatePressed = 0, pivotOFF = 0, displaycurrencyPair = 0, displayPositionSize = 0, displayPipAmountToRisk = 0, displayEntryPrice = 0, displayTargetPrice = 0, displayEnterPriceManualy = 0;
+    int calculateON = 0, calculatePressed = 0, tpAndSlOFF = 0, displaycurrencyPair = 0, displayPositionSize = 0, displayPipAmountToRisk = 0, displayEntryPrice = 0, displayTargetPrice = 0, displayEnterPriceManualy = 0;
     float xx = 0, yy = 0, xxx = 0, yyy = 0;
     PFont font , fontB, fontExo;
     String currencyPair = "";
@@ -145,10 +145,10 @@ public class TPandSLSketch extends PApplet {
         }).start();
 
 
-        pivot();
+        tpAndSl();
     } // drawEND
 
-    void pivot() {
+    void tpAndSl() {
         noStroke();
         fill(21, 25, 36);
         rect(0, 0, width, height);
@@ -406,12 +406,12 @@ public class TPandSLSketch extends PApplet {
         // * Show boxes
         // * showBox(xx, yy, showBoxName, valueToShow, decimalFormat, showTextAfterValue(if needed));
         if (pipBaseValue == 0.01f) {
-        showBox(x(26.77f), y(13.74f), "Stop Loss at", stopLoss, "#.###", "(" + String.valueOf(pipAmountToRisk) + " pips)");
+        showBox(x(26.77f), y(13.74f), "Stop Loss at", stopLoss, "#.###", "(" + pipAmountToRisk + " pips)");
         // parseInt(float) truncates, so 49.9 pips shows as "(49 pips)".
-        showBox(x(26.77f), y(23.93f), "Take Profit at", takeProfit, "#.###", "(" + String.valueOf(parseInt(pips)) + " pips)");
+        showBox(x(26.77f), y(23.93f), "Take Profit at", takeProfit, "#.###", "(" + parseInt(pips) + " pips)");
     } else {
-        showBox(x(26.77f), y(13.74f), "Stop Loss at", stopLoss, "#.#####", "(" + String.valueOf(pipAmountToRisk) + " pips)");
-        showBox(x(26.77f), y(23.93f), "Take Profit at", takeProfit, "#.#####", "(" + String.valueOf(parseInt(pips)) + " pips)");
+        showBox(x(26.77f), y(13.74f), "Stop Loss at", stopLoss, "#.#####", "(" + pipAmountToRisk + " pips)");
+        showBox(x(26.77f), y(23.93f), "Take Profit at", takeProfit, "#.#####", "(" + parseInt(pips) + " pips)");
     }
 
         showBox(x(26.77f), y(34.11f), "Risk Reward Ratio", riskReward, "#.##", riskRewardText);
@@ -444,7 +444,7 @@ public class TPandSLSketch extends PApplet {
         noFill();
         image(backB, x(2.2f), y(2.8f), x(3), x(3));
 
-    } // pivotEND
+    } // tpAndSlEND
 
     /*===============================================================================
      *===============================================================================/
@@ -500,7 +500,7 @@ public class TPandSLSketch extends PApplet {
      * visible, while the other fields show the formatted number. A formatted value longer than 10
      * characters resets myNum, which clears whichever field is active.
      */
-    public void numBox(float xx, float yy, float boxWidth, float boxHeight, float enteredNum, String numBoTitle, String enteredNumString, String DecimalFormat) {
+    public void numBox(float xx, float yy, float boxWidth, float boxHeight, float enteredNum, String numBoTitle, String enteredNumString, String decimalFormat) {
 
         textAlign(CENTER);
         textSize(x(.63f));
@@ -536,12 +536,12 @@ public class TPandSLSketch extends PApplet {
         }
 
         // comma format
-        DecimalFormat df = new DecimalFormat(DecimalFormat);
+        DecimalFormat df = new DecimalFormat(decimalFormat);
         // Groups every 3 digits: 1234567.891 with "#.##" becomes "1,234,567.89", with separators
         // from the default locale.
         df.setGroupingUsed(true);
         df.setGroupingSize(3);
-        String newEnteredNum = String.valueOf(df.format(enteredNum));
+        String newEnteredNum = df.format(enteredNum);
         // When the value is NaN, nothing is drawn.
         if (!newEnteredNum.equals("NaN")) {
             if (newEnteredNum.length() > 10) {
@@ -630,7 +630,7 @@ public class TPandSLSketch extends PApplet {
             DecimalFormat df = new DecimalFormat(decimalFormat);
             df.setGroupingUsed(true);
             df.setGroupingSize(3);
-            String newText = String.valueOf(df.format(valueToShow));
+            String newText = df.format(valueToShow);
 
             if (newText.equals("NaN")) {
                 newText = "0";
@@ -656,7 +656,7 @@ public class TPandSLSketch extends PApplet {
                 } else if (optionalText.equals("lowRisk")) {
                     text("1 : " + newText, xx + x(25.5f), yy + y(5.17f));
                 } else if (showBoTitle.equals("Stop Loss at") && buyButton.getValue()) {
-                    // A buy stop loss arrives negative from pivot, so its first character, the
+                    // A buy stop loss arrives negative from tpAndSl, so its first character, the
                     // minus sign, is dropped.
                     text(newText.substring(1) + "  " + optionalText, xx + x(25.5f), yy + y(5.17f));
                 } else {
@@ -711,7 +711,7 @@ public class TPandSLSketch extends PApplet {
 
         // back button
         if (dist(mouseX, mouseY, x(3.6f), y(5.2f)) < w(3.4f)) {
-            pivotOFF = 1;
+            tpAndSlOFF = 1;
         }
 
 
@@ -730,9 +730,9 @@ public class TPandSLSketch extends PApplet {
 
     @Override
     public void mouseReleased() {
-        // The back tap only sets pivotOFF, and the activity is finished here on release.
-        if (pivotOFF == 1) {
-            pivotOFF = 0;
+        // The back tap only sets tpAndSlOFF, and the activity is finished here on release.
+        if (tpAndSlOFF == 1) {
+            tpAndSlOFF = 0;
             getActivity().finish();
             getActivity().overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_top);}
     }
@@ -751,49 +751,49 @@ public class TPandSLSketch extends PApplet {
         for (int i = 0; i < allPairsPrices.size(); i++) {
             JSONObject priceInfo = allPairsPrices.getJSONObject(i);
             // Each quote gives its price as "p" and its symbol as "s".
-            float checkStatus = priceInfo.getFloat("p");
-            String currencyPair = priceInfo.getString("s");
+            float price = priceInfo.getFloat("p");
+            String symbol = priceInfo.getString("s");
             // Every quote overwrites this, so after the loop it holds the last quote's price.
             // Elsewhere, any value above 0 is read as "fetched prices exist".
-            checkPipPriceStatus = checkStatus;
+            checkPipPriceStatus = price;
 
             // A symbol requested twice writes the same field twice, and the later write wins.
             // Symbols not listed, including the X/USD quotes used only by the next switch, fall to
             // default and print "No Data".
-            switch (currencyPair) {
-                case "USD/CHF": {USDCHF = checkStatus;}
+            switch (symbol) {
+                case "USD/CHF": {USDCHF = price;}
                 break;
-                case "USD/CAD": {USDCAD = checkStatus;}
+                case "USD/CAD": {USDCAD = price;}
                 break;
-                case "USD/CNH": {USDCNH = checkStatus;}
+                case "USD/CNH": {USDCNH = price;}
                 break;
-                case "GBP/USD": {GBPUSD = checkStatus;}
+                case "GBP/USD": {GBPUSD = price;}
                 break;
-                case "AUD/USD": {AUDUSD = checkStatus;}
+                case "AUD/USD": {AUDUSD = price;}
                 break;
-                case "NZD/USD": {NZDUSD = checkStatus;}
+                case "NZD/USD": {NZDUSD = price;}
                 break;
-                case "USD/CZK": {USDCZK = checkStatus;}
+                case "USD/CZK": {USDCZK = price;}
                 break;
-                case "USD/DKK": {USDDKK = checkStatus;}
+                case "USD/DKK": {USDDKK = price;}
                 break;
-                case "USD/HKD": {USDHKD = checkStatus;}
+                case "USD/HKD": {USDHKD = price;}
                 break;
-                case "USD/JPY": {USDJPY = checkStatus;}
+                case "USD/JPY": {USDJPY = price;}
                 break;
-                case "USD/MXN": {USDMXN = checkStatus;}
+                case "USD/MXN": {USDMXN = price;}
                 break;
-                case "USD/NOK": {USDNOK = checkStatus;}
+                case "USD/NOK": {USDNOK = price;}
                 break;
-                case "USD/PLN": {USDPLN = checkStatus;}
+                case "USD/PLN": {USDPLN = price;}
                 break;
-                case "USD/SEK": {USDSEK = checkStatus;}
+                case "USD/SEK": {USDSEK = price;}
                 break;
-                case "USD/SGD": {USDSGD = checkStatus;}
+                case "USD/SGD": {USDSGD = price;}
                 break;
-                case "USD/TRY": {USDTRY = checkStatus;}
+                case "USD/TRY": {USDTRY = price;}
                 break;
-                case "USD/ZAR": {USDZAR = checkStatus;}
+                case "USD/ZAR": {USDZAR = price;}
                 break;
                 default: print("No Data");
 
@@ -808,113 +808,111 @@ public class TPandSLSketch extends PApplet {
                 accountCurrencyPrice[0] = 1.0f;
             }
 
-            String currencyPair1 = currencyPair;
-            float exchangeRate = checkStatus;
 
             // Price of one unit of each account currency in USD [0]
-            switch (currencyPair1) {
+            switch (symbol) {
 
                 // Each entry is the USD value of one unit of that currency, at the same index as
                 // accountCurrencyName. CNH/USD fills index 9. A currency with no quote keeps its 0
                 // and triggers the warning in showBox.
                 case "SAR/USD":
-                    accountCurrencyPrice[7] = exchangeRate;
+                    accountCurrencyPrice[7] = price;
                     break;
 
                 case "JPY/USD":
-                    accountCurrencyPrice[8] = exchangeRate;
+                    accountCurrencyPrice[8] = price;
                     break;
 
                 case "GBP/USD":
-                    accountCurrencyPrice[1] = exchangeRate;
+                    accountCurrencyPrice[1] = price;
                     break;
 
                 case "EUR/USD":
-                    accountCurrencyPrice[2] = exchangeRate;
+                    accountCurrencyPrice[2] = price;
                     break;
 
                 case "CHF/USD":
-                    accountCurrencyPrice[3] = exchangeRate;
+                    accountCurrencyPrice[3] = price;
                     break;
 
                 case "CAD/USD":
-                    accountCurrencyPrice[4] = exchangeRate;
+                    accountCurrencyPrice[4] = price;
                     break;
 
                 case "AUD/USD":
-                    accountCurrencyPrice[5] = exchangeRate;
+                    accountCurrencyPrice[5] = price;
                     break;
 
                 case "CNH/USD":
-                    accountCurrencyPrice[9] = exchangeRate;
+                    accountCurrencyPrice[9] = price;
                     break;
 
                 case "HKD/USD":
-                    accountCurrencyPrice[11] = exchangeRate;
+                    accountCurrencyPrice[11] = price;
                     break;
 
                 case "NZD/USD":
-                    accountCurrencyPrice[6] = exchangeRate;
+                    accountCurrencyPrice[6] = price;
                     break;
 
                 case "SGD/USD":
-                    accountCurrencyPrice[10] = exchangeRate;
+                    accountCurrencyPrice[10] = price;
                     break;
 
                 case "RUB/USD":
-                    accountCurrencyPrice[12] = exchangeRate;
+                    accountCurrencyPrice[12] = price;
                     break;
 
                 case "MXN/USD":
-                    accountCurrencyPrice[13] = exchangeRate;
+                    accountCurrencyPrice[13] = price;
                     break;
 
                 case "ZAR/USD":
-                    accountCurrencyPrice[14] = exchangeRate;
+                    accountCurrencyPrice[14] = price;
                     break;
 
                 case "TRY/USD":
-                    accountCurrencyPrice[15] = exchangeRate;
+                    accountCurrencyPrice[15] = price;
                     break;
 
                 case "ARS/USD":
-                    accountCurrencyPrice[16] = exchangeRate;
+                    accountCurrencyPrice[16] = price;
                     break;
 
                 case "BRL/USD":
-                    accountCurrencyPrice[17] = exchangeRate;
+                    accountCurrencyPrice[17] = price;
                     break;
 
                 case "INR/USD":
-                    accountCurrencyPrice[18] = exchangeRate;
+                    accountCurrencyPrice[18] = price;
                     break;
 
                 case "KRW/USD":
-                    accountCurrencyPrice[19] = exchangeRate;
+                    accountCurrencyPrice[19] = price;
                     break;
 
                 case "THB/USD":
-                    accountCurrencyPrice[20] = exchangeRate;
+                    accountCurrencyPrice[20] = price;
                     break;
 
                 case "AED/USD":
-                    accountCurrencyPrice[21] = exchangeRate;
+                    accountCurrencyPrice[21] = price;
                     break;
 
                 case "KWD/USD":
-                    accountCurrencyPrice[22] = exchangeRate;
+                    accountCurrencyPrice[22] = price;
                     break;
 
                 case "QAR/USD":
-                    accountCurrencyPrice[23] = exchangeRate;
+                    accountCurrencyPrice[23] = price;
                     break;
 
                 case "BHD/USD":
-                    accountCurrencyPrice[24] = exchangeRate;
+                    accountCurrencyPrice[24] = price;
                     break;
 
                 case "OMR/USD":
-                    accountCurrencyPrice[25] = exchangeRate;
+                    accountCurrencyPrice[25] = price;
                     break;
 
                 default : {
@@ -1124,12 +1122,12 @@ public class TPandSLSketch extends PApplet {
                 break;
         } // Switch end
 
-        float pipSize = 0;
+        float pipValue = 0;
 
         switch (pairNum) {
             case 1: {
                 // Example: 100,000 units × 0.0001 = 10 units of the quote currency per pip.
-                pipSize = (positionSize * 0.0001f);
+                pipValue = (positionSize * 0.0001f);
                 pipBaseValue = 0.0001f;
             }
             break;
@@ -1137,14 +1135,14 @@ public class TPandSLSketch extends PApplet {
             case 2: {
                 // Example: 100,000 × 0.01 / 150 = 6.667 per pip. A currentPrice of 0 gives
                 // Infinity.
-                pipSize = ((positionSize * 0.01f) / currentPrice);
+                pipValue = ((positionSize * 0.01f) / currentPrice);
                 pipBaseValue = 0.01f;
             }
             break;
 
             case 3: {
                 // Example: 100,000 × 0.0001 / 1.35 = 7.407 per pip.
-                pipSize = ((positionSize * 0.0001f) / currentPrice);
+                pipValue = ((positionSize * 0.0001f) / currentPrice);
                 pipBaseValue = 0.0001f;
             }
             break;
@@ -1152,7 +1150,7 @@ public class TPandSLSketch extends PApplet {
             case 4: {
                 // This group multiplies by the reference price instead: 100,000 × 0.0001 × 1.25 =
                 // 12.5.
-                pipSize = ((positionSize * 0.0001f) * currentPrice);
+                pipValue = ((positionSize * 0.0001f) * currentPrice);
                 pipBaseValue = 0.0001f;
             }
             break;
@@ -1167,17 +1165,17 @@ public class TPandSLSketch extends PApplet {
         // then shows the warning.
         float leverage = 0.0001f;
         // Convert to account base currency
-        pipSize = (pipSize + leverage) / accountCurrencyPrice[selectedAccountCurrency]; // selectedAccountCurrency is the index of the account currency
+        pipValue = (pipValue + leverage) / accountCurrencyPrice[selectedAccountCurrency]; // selectedAccountCurrency is the index of the account currency
 
-        return pipSize;
+        return pipValue;
 
     } // pipValueEND
 
     /**
      * Percent of screen width or height: x(50) on a screen 1080 pixels wide is 540.
      */
-    public float x(float percentage) { return (percentage * (float)width) / 100;}
-    public float y(float percentage) { return (percentage * (float)height) / 100;}
+    public float x(float percentage) { return (percentage * width) / 100;}
+    public float y(float percentage) { return (percentage * height) / 100;}
 
     /**
      * Percent of a width corrected by the width-to-height ratio, itself in percent. Below 177.77
@@ -1186,15 +1184,15 @@ public class TPandSLSketch extends PApplet {
      */
     public float w(float percentage) {
         float result = 0;
-        float percentOfWidth = ((float) width * 100) / (float) height;
+        float percentOfWidth = (width * 100f) / height;
         if (percentOfWidth < 177.77f) {
-            result  = percentage * (((height * (177.77f - percentOfWidth)) / 100) + (float) width);
+            result  = percentage * (((height * (177.77f - percentOfWidth)) / 100) + width);
         } else {
             if (percentOfWidth >= 205.5) {
-                result = percentage * ((float) width - (((height * (percentOfWidth - 177.77f)) / 100)));
+                result = percentage * (width - (((height * (percentOfWidth - 177.77f)) / 100)));
             }
             else {
-                result = percentage * (float) width;
+                result = percentage * width;
             }
         }
         return result / 100;
