@@ -26,7 +26,7 @@ import processing.android.PFragment;
 /**
  * Commodity screen: the commodity list, a price table in the chosen currency, chart, ideas and
  * signal pages, and the production and reserve maps with their ranked countries. Its listeners
- * and callbacks are the CommodityActivity$N classes.
+ * and callbacks are the Commodity*Listener, Commodity*WebClient and CommodityAd*Callback classes.
  */
 public class CommodityActivity extends AppCompatActivity {
     static String horizSelectedBtn = "priceButton";
@@ -53,8 +53,8 @@ public class CommodityActivity extends AppCompatActivity {
         overridePendingTransition(R.anim.slide_in_top, R.anim.slide_out_bottom);
         SharedPreferences shref = getSharedPreferences("savefile", 0);
 
-        MobileAds.initialize(this, new CommodityActivity$1(this));
-        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new CommodityActivity$2(this));
+        MobileAds.initialize(this, new CommodityAdsInitListener(this));
+        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new CommodityAdLoadCallback(this));
 
         chartSpinner = findViewById(R.id.goldChartProgressBar);
         mainLayout = findViewById(R.id.mainLayout);
@@ -73,7 +73,7 @@ public class CommodityActivity extends AppCompatActivity {
         TextView goldUpdateTime = findViewById(R.id.goldUpdateTime);
         FrameLayout goldContainer = findViewById(R.id.goldcontainer);
 
-        mainLayout.animate().alpha(0f).setDuration(150).setListener(new CommodityActivity$6(this));
+        mainLayout.animate().alpha(0f).setDuration(150).setListener(new CommodityOpeningFadeListener(this));
 
         // The headless price sketch fills MetalDataSketch's tables; the map sketch draws the
         // production and reserve maps in the statistics pane.
@@ -85,31 +85,31 @@ public class CommodityActivity extends AppCompatActivity {
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setDomStorageEnabled(true);
         }
-        chartWebView.setWebViewClient(new CommodityActivity$4(this));
-        signalWebView.setWebViewClient(new CommodityActivity$3(this));
-        ideaWebView.setWebViewClient(new CommodityActivity$5(this));
-        chartWebView.setOnLongClickListener(new CommodityActivity$13(this));
+        chartWebView.setWebViewClient(new CommodityChartWebClient(this));
+        signalWebView.setWebViewClient(new CommoditySignalWebClient(this));
+        ideaWebView.setWebViewClient(new CommodityIdeaWebClient(this));
+        chartWebView.setOnLongClickListener(new CommodityChartLongClickListener(this));
 
         ListView commodityPairsList = findViewById(R.id.commodityPairsList);
         MetalTrendsAdapter metalTrendsAdapter = new MetalTrendsAdapter(this, metalpairs);
         commodityPairsList.setAdapter(metalTrendsAdapter);
-        CommodityActivity$9 commodityListener = new CommodityActivity$9(this, metalTrendsAdapter, metalChoice);
+        CommodityListClickListener commodityListener = new CommodityListClickListener(this, metalTrendsAdapter, metalChoice);
         commodityPairsList.setOnItemClickListener(commodityListener);
-        miningCountrieslistView.setOnItemClickListener(new CommodityActivity$10(this));
+        miningCountrieslistView.setOnItemClickListener(new CommodityCountryClickListener(this));
         runTrendsWebView(pairsListIds[selectedCommodityPos], metalsymbols[selectedCommodityPos], metalpairs[selectedCommodityPos]);
 
-        findViewById(R.id.goldImageBackButton).setOnClickListener(new CommodityActivity$7(this));
-        findViewById(R.id.currencyChangehbtn).setOnClickListener(new CommodityActivity$8(this));
+        findViewById(R.id.goldImageBackButton).setOnClickListener(new CommodityBackClickListener(this));
+        findViewById(R.id.currencyChangehbtn).setOnClickListener(new CommodityCurrencyClickListener(this));
 
         Button price = findViewById(R.id.pricebtn), chart = findViewById(R.id.chartbtn), idea = findViewById(R.id.ideabtn),
                 signals = findViewById(R.id.signalsbtn), news = findViewById(R.id.metalnewsbtn),
                 production = findViewById(R.id.prodbtn), reservation = findViewById(R.id.reservebtn);
-        price.setOnClickListener(new CommodityActivity$11(this, price, signals, idea, chart, news, production, reservation));
-        chart.setOnClickListener(new CommodityActivity$12(this, chart, price, signals, idea, news, production, reservation, shref));
-        idea.setOnClickListener(new CommodityActivity$14(this, idea, chart, price, signals, news, production, reservation));
-        signals.setOnClickListener(new CommodityActivity$15(this, signals, idea, price, chart, news, production, reservation));
-        production.setOnClickListener(new CommodityActivity$16(this, production, news, idea, price, chart, signals, reservation));
-        reservation.setOnClickListener(new CommodityActivity$17(this, reservation, news, idea, price, chart, signals, production));
+        price.setOnClickListener(new CommodityPriceTabClickListener(this, price, signals, idea, chart, news, production, reservation));
+        chart.setOnClickListener(new CommodityChartTabClickListener(this, chart, price, signals, idea, news, production, reservation, shref));
+        idea.setOnClickListener(new CommodityIdeaTabClickListener(this, idea, chart, price, signals, news, production, reservation));
+        signals.setOnClickListener(new CommoditySignalsTabClickListener(this, signals, idea, price, chart, news, production, reservation));
+        production.setOnClickListener(new CommodityProductionTabClickListener(this, production, news, idea, price, chart, signals, reservation));
+        reservation.setOnClickListener(new CommodityReservationTabClickListener(this, reservation, news, idea, price, chart, signals, production));
 
         // Re-applies the chosen commodity to the current tab (a negative position keeps the
         // selection); repeats while the prices or the tab's countries are still loading.
@@ -175,7 +175,7 @@ public class CommodityActivity extends AppCompatActivity {
             pladPrices[i] = String.format(Locale.US, "%,.2f", MetalDataSketch.XPDBID[selectedCurrency] * grams[i] / 31.1035f * Integer.parseInt(pladPurity[i]) / 999);
     }
 
-    // Tells how to widen the chart ($13); once shown, ChartTips keeps CommodityActivity$12 from showing it again.
+    // Tells how to widen the chart (CommodityChartLongClickListener); once shown, ChartTips keeps CommodityChartTabClickListener from showing it again.
     void chartTips() {
         new AlertDialog.Builder(this, R.style.MyDialogTheme)
                 .setIcon(R.drawable.chart)

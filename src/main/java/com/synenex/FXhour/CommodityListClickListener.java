@@ -9,12 +9,12 @@ import android.widget.TextView;
  * Commodity list tap. It reloads the trend view, the price table and the country data for the tab
  * named in horizSelectedBtn.
  */
-class CommodityActivity$9 implements AdapterView.OnItemClickListener {
+class CommodityListClickListener implements AdapterView.OnItemClickListener {
     final MetalTrendsAdapter signalAdapter;
     final TextView metalChoice;
     final CommodityActivity owner;
 
-    CommodityActivity$9(CommodityActivity CommodityActivity, MetalTrendsAdapter metalTrendsAdapter, TextView textView) {
+    CommodityListClickListener(CommodityActivity CommodityActivity, MetalTrendsAdapter metalTrendsAdapter, TextView textView) {
         this.owner = CommodityActivity;
         this.signalAdapter = metalTrendsAdapter;
         this.metalChoice = textView;

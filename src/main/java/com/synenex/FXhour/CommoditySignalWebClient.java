@@ -5,10 +5,10 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-class CommodityActivity$3 extends WebViewClient {
+class CommoditySignalWebClient extends WebViewClient {
     final CommodityActivity owner;
 
-    CommodityActivity$3(CommodityActivity CommodityActivity) {
+    CommoditySignalWebClient(CommodityActivity CommodityActivity) {
         this.owner = CommodityActivity;
     }
 

@@ -4,10 +4,10 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-class CommodityActivity$2 extends InterstitialAdLoadCallback {
+class CommodityAdLoadCallback extends InterstitialAdLoadCallback {
     final CommodityActivity owner;
 
-    CommodityActivity$2(CommodityActivity CommodityActivity) {
+    CommodityAdLoadCallback(CommodityActivity CommodityActivity) {
         this.owner = CommodityActivity;
     }
 
@@ -17,7 +17,7 @@ class CommodityActivity$2 extends InterstitialAdLoadCallback {
      */
     public void onAdLoaded(InterstitialAd interstitialAd) {
         this.owner.interstitialCommodity = interstitialAd;
-        this.owner.interstitialCommodity.setFullScreenContentCallback(new CommodityActivity$2$1(this));
+        this.owner.interstitialCommodity.setFullScreenContentCallback(new CommodityAdFullScreenCallback(this));
     }
 
     /**

@@ -4,16 +4,16 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-class CommodityActivity$14$1 extends AnimatorListenerAdapter {
-    final CommodityActivity$14 clickListener;
+class CommoditySignalsTabFadeListener extends AnimatorListenerAdapter {
+    final CommoditySignalsTabClickListener clickListener;
 
-    CommodityActivity$14$1(CommodityActivity$14 commodityActivity$14) {
-        this.clickListener = commodityActivity$14;
+    CommoditySignalsTabFadeListener(CommoditySignalsTabClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     /**
-     * Shows only the idea pane. It restores the pair list and clears isWider and isInSideChart, so
-     * the chart long-press toggle is off.
+     * Shows only the signal pane. It restores the pair list and clears isWider and isInSideChart,
+     * so the chart long-press toggle is off.
      */
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
@@ -23,9 +23,9 @@ class CommodityActivity$14$1 extends AnimatorListenerAdapter {
         this.clickListener.owner.mainLayout.setVisibility(View.VISIBLE);
         this.clickListener.owner.metalPriceLayout.setVisibility(View.GONE);
         this.clickListener.owner.minichartPriceWebView.setVisibility(View.GONE);
-        this.clickListener.owner.signalWebView.setVisibility(View.GONE);
         this.clickListener.owner.chartWebView.setVisibility(View.GONE);
-        this.clickListener.owner.ideaWebView.setVisibility(View.VISIBLE);
+        this.clickListener.owner.ideaWebView.setVisibility(View.GONE);
+        this.clickListener.owner.signalWebView.setVisibility(View.VISIBLE);
         this.clickListener.owner.miningCountriesLayout.setVisibility(View.GONE);
         this.clickListener.owner.statisticLayout.setVisibility(View.GONE);
         this.clickListener.owner.mainLayout.animate().alpha(1.0f).setListener(null);

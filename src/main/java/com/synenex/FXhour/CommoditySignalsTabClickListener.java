@@ -7,7 +7,7 @@ import android.widget.Button;
 /**
  * Click handler for the signals tab.
  */
-class CommodityActivity$15 implements View.OnClickListener {
+class CommoditySignalsTabClickListener implements View.OnClickListener {
     final Button signalsButton;
     final Button ideaButton;
     final Button priceButton;
@@ -17,7 +17,7 @@ class CommodityActivity$15 implements View.OnClickListener {
     final CommodityActivity owner;
     final Button reservationButton;
 
-    CommodityActivity$15(CommodityActivity CommodityActivity, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
+    CommoditySignalsTabClickListener(CommodityActivity CommodityActivity, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
         this.owner = CommodityActivity;
         this.signalsButton = button;
         this.ideaButton = button2;
@@ -32,7 +32,7 @@ class CommodityActivity$15 implements View.OnClickListener {
         // Other listeners compare this string with equals, so it must match exactly.
         CommodityActivity.horizSelectedBtn = "signalsButton";
         // Panes change only when the fade to alpha 0 ends.
-        this.owner.mainLayout.animate().alpha(0.0f).setListener(new CommodityActivity$15$1(this));
+        this.owner.mainLayout.animate().alpha(0.0f).setListener(new CommoditySignalsTabFadeListener(this));
         // The active tab is white; the six others are reset to grey.
         this.signalsButton.setTextColor(Color.parseColor("#FFFFFFFF"));
         this.ideaButton.setTextColor(Color.parseColor("#FF787878"));

@@ -7,7 +7,7 @@ import android.widget.Button;
 /**
  * Click handler for the price tab. Each tab has its own listener holding all seven buttons.
  */
-class CommodityActivity$11 implements View.OnClickListener {
+class CommodityPriceTabClickListener implements View.OnClickListener {
     final Button priceButton;
     final Button signalsButton;
     final Button ideaButton;
@@ -17,7 +17,7 @@ class CommodityActivity$11 implements View.OnClickListener {
     final Button reservationButton;
     final CommodityActivity owner;
 
-    CommodityActivity$11(CommodityActivity CommodityActivity, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
+    CommodityPriceTabClickListener(CommodityActivity CommodityActivity, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
         this.owner = CommodityActivity;
         this.priceButton = button;
         this.signalsButton = button2;
@@ -32,7 +32,7 @@ class CommodityActivity$11 implements View.OnClickListener {
         // Other listeners compare this static string with equals, so the text must match exactly.
         CommodityActivity.horizSelectedBtn = "priceButton";
         // Panes change in the end listener, only after the fade to alpha 0 finishes.
-        this.owner.mainLayout.animate().alpha(0.0f).setListener(new CommodityActivity$11$1(this));
+        this.owner.mainLayout.animate().alpha(0.0f).setListener(new CommodityPriceTabFadeListener(this));
         // The active tab is white; the six others are reset to grey.
         this.priceButton.setTextColor(Color.parseColor("#FFFFFFFF"));
         this.signalsButton.setTextColor(Color.parseColor("#FF787878"));

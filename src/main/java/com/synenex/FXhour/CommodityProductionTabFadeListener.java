@@ -4,17 +4,17 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-/**
- * Production/reserves layout: country list and statistics are shown and the other panes are
- * hidden. It also restores the pair list and clears isWider and isInSideChart.
- */
-class CommodityActivity$17$1 extends AnimatorListenerAdapter {
-    final CommodityActivity$17 clickListener;
+class CommodityProductionTabFadeListener extends AnimatorListenerAdapter {
+    final CommodityProductionTabClickListener clickListener;
 
-    CommodityActivity$17$1(CommodityActivity$17 commodityActivity$17) {
-        this.clickListener = commodityActivity$17;
+    CommodityProductionTabFadeListener(CommodityProductionTabClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
+    /**
+     * Production/reserves layout: country list and statistics are shown and the other panes are
+     * hidden. It also restores the pair list and clears isWider and isInSideChart.
+     */
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         this.clickListener.owner.pairListLayout.setVisibility(View.VISIBLE);

@@ -4,11 +4,11 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-class CommodityActivity$11$1 extends AnimatorListenerAdapter {
-    final CommodityActivity$11 clickListener;
+class CommodityPriceTabFadeListener extends AnimatorListenerAdapter {
+    final CommodityPriceTabClickListener clickListener;
 
-    CommodityActivity$11$1(CommodityActivity$11 commodityActivity$11) {
-        this.clickListener = commodityActivity$11;
+    CommodityPriceTabFadeListener(CommodityPriceTabClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     /**

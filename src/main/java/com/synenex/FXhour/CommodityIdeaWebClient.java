@@ -11,10 +11,10 @@ import android.webkit.WebViewClient;
 import com.monstertechno.adblocker.AdBlockerWebView;
 import com.monstertechno.adblocker.util.AdBlocker;
 
-class CommodityActivity$5 extends WebViewClient {
+class CommodityIdeaWebClient extends WebViewClient {
     final CommodityActivity owner;
 
-    CommodityActivity$5(CommodityActivity CommodityActivity) {
+    CommodityIdeaWebClient(CommodityActivity CommodityActivity) {
         this.owner = CommodityActivity;
     }
 

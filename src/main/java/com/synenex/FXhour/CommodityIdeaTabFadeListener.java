@@ -4,16 +4,16 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-class CommodityActivity$15$1 extends AnimatorListenerAdapter {
-    final CommodityActivity$15 clickListener;
+class CommodityIdeaTabFadeListener extends AnimatorListenerAdapter {
+    final CommodityIdeaTabClickListener clickListener;
 
-    CommodityActivity$15$1(CommodityActivity$15 commodityActivity$15) {
-        this.clickListener = commodityActivity$15;
+    CommodityIdeaTabFadeListener(CommodityIdeaTabClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     /**
-     * Shows only the signal pane. It restores the pair list and clears isWider and isInSideChart,
-     * so the chart long-press toggle is off.
+     * Shows only the idea pane. It restores the pair list and clears isWider and isInSideChart, so
+     * the chart long-press toggle is off.
      */
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
@@ -23,9 +23,9 @@ class CommodityActivity$15$1 extends AnimatorListenerAdapter {
         this.clickListener.owner.mainLayout.setVisibility(View.VISIBLE);
         this.clickListener.owner.metalPriceLayout.setVisibility(View.GONE);
         this.clickListener.owner.minichartPriceWebView.setVisibility(View.GONE);
+        this.clickListener.owner.signalWebView.setVisibility(View.GONE);
         this.clickListener.owner.chartWebView.setVisibility(View.GONE);
-        this.clickListener.owner.ideaWebView.setVisibility(View.GONE);
-        this.clickListener.owner.signalWebView.setVisibility(View.VISIBLE);
+        this.clickListener.owner.ideaWebView.setVisibility(View.VISIBLE);
         this.clickListener.owner.miningCountriesLayout.setVisibility(View.GONE);
         this.clickListener.owner.statisticLayout.setVisibility(View.GONE);
         this.clickListener.owner.mainLayout.animate().alpha(1.0f).setListener(null);

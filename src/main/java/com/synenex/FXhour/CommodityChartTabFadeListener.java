@@ -4,11 +4,11 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-class CommodityActivity$12$1 extends AnimatorListenerAdapter {
-    final CommodityActivity$12 clickListener;
+class CommodityChartTabFadeListener extends AnimatorListenerAdapter {
+    final CommodityChartTabClickListener clickListener;
 
-    CommodityActivity$12$1(CommodityActivity$12 commodityActivity$12) {
-        this.clickListener = commodityActivity$12;
+    CommodityChartTabFadeListener(CommodityChartTabClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.Button;
 /**
  * Click handler for the idea tab.
  */
-class CommodityActivity$14 implements View.OnClickListener {
+class CommodityIdeaTabClickListener implements View.OnClickListener {
     final Button ideaButton;
     final Button chartButton;
     final Button priceButton;
@@ -17,7 +17,7 @@ class CommodityActivity$14 implements View.OnClickListener {
     final CommodityActivity owner;
     final Button reservationButton;
 
-    CommodityActivity$14(CommodityActivity CommodityActivity, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
+    CommodityIdeaTabClickListener(CommodityActivity CommodityActivity, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
         this.owner = CommodityActivity;
         this.ideaButton = button;
         this.chartButton = button2;
@@ -32,7 +32,7 @@ class CommodityActivity$14 implements View.OnClickListener {
         // Other listeners compare this string with equals, so it must match exactly.
         CommodityActivity.horizSelectedBtn = "ideaButton";
         // Panes change only when the fade to alpha 0 ends.
-        this.owner.mainLayout.animate().alpha(0.0f).setListener(new CommodityActivity$14$1(this));
+        this.owner.mainLayout.animate().alpha(0.0f).setListener(new CommodityIdeaTabFadeListener(this));
         // The active tab is white; the six others are reset to grey.
         this.ideaButton.setTextColor(Color.parseColor("#FFFFFFFF"));
         this.chartButton.setTextColor(Color.parseColor("#FF787878"));

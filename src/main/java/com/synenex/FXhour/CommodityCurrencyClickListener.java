@@ -3,10 +3,10 @@ package com.synenex.FXhour;
 import android.content.Intent;
 import android.view.View;
 
-class CommodityActivity$8 implements View.OnClickListener {
+class CommodityCurrencyClickListener implements View.OnClickListener {
     final CommodityActivity owner;
 
-    CommodityActivity$8(CommodityActivity CommodityActivity) {
+    CommodityCurrencyClickListener(CommodityActivity CommodityActivity) {
         this.owner = CommodityActivity;
     }
 

@@ -5,42 +5,41 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * Click handler for the production tab. It shares the country and statistics panes with the
- * reservation tab.
+ * Click handler for the reservation tab. It shares the country and statistics panes with the
+ * production tab.
  */
-class CommodityActivity$16 implements View.OnClickListener {
-    final Button productionButton;
+class CommodityReservationTabClickListener implements View.OnClickListener {
+    final Button reservationButton;
     final Button newsButton;
     final Button ideaButton;
     final Button priceButton;
     final Button chartButton;
     final Button signalsButton;
-    final Button reservationButton;
+    final Button productionButton;
     final CommodityActivity owner;
 
-    CommodityActivity$16(CommodityActivity CommodityActivity, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
+    CommodityReservationTabClickListener(CommodityActivity CommodityActivity, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
         this.owner = CommodityActivity;
-        this.productionButton = button;
+        this.reservationButton = button;
         this.newsButton = button2;
         this.ideaButton = button3;
         this.priceButton = button4;
         this.chartButton = button5;
         this.signalsButton = button6;
-        this.reservationButton = button7;
+        this.productionButton = button7;
     }
 
     public void onClick(View view) {
-        // The item listener reads this string to pick production data, so it must match exactly.
-        CommodityActivity.horizSelectedBtn = "productionButton";
+        // The item listener reads this string to pick reserve data, so it must match exactly.
+        CommodityActivity.horizSelectedBtn = "reservationButton";
         // Reset so the country list starts from its first row for the new data.
         CommodityActivity.selectedCountry = 0;
-        // A delay of 0 queues the runnable on the handler's thread. It runs after this click
-        // returns, not inline.
+        // A delay of 0 queues the runnable; it runs after this click returns, not inline.
         this.owner.mHandler.postDelayed(this.owner.m_Runnable, 0);
-        // Fade only when coming from a tab without statistics. From reservations the panes are
-        // already up, so they switch at once with no animation.
+        // Fade only when coming from a tab without statistics. From production the panes switch at
+        // once with no animation.
         if (this.owner.statisticLayout.getVisibility() == View.GONE) {
-            this.owner.mainLayout.animate().alpha(0.0f).setListener(new CommodityActivity$16$1(this));
+            this.owner.mainLayout.animate().alpha(0.0f).setListener(new CommodityReservationTabFadeListener(this));
         } else {
             this.owner.mainLayout.setVisibility(View.VISIBLE);
             this.owner.minichartPriceWebView.setVisibility(View.GONE);
@@ -51,12 +50,12 @@ class CommodityActivity$16 implements View.OnClickListener {
             this.owner.miningCountriesLayout.setVisibility(View.VISIBLE);
             this.owner.statisticLayout.setVisibility(View.VISIBLE);
         }
-        this.productionButton.setTextColor(Color.parseColor("#FFFFFFFF"));
+        this.reservationButton.setTextColor(Color.parseColor("#FFFFFFFF"));
         this.newsButton.setTextColor(Color.parseColor("#FF787878"));
         this.ideaButton.setTextColor(Color.parseColor("#FF787878"));
         this.priceButton.setTextColor(Color.parseColor("#FF787878"));
         this.chartButton.setTextColor(Color.parseColor("#FF787878"));
         this.signalsButton.setTextColor(Color.parseColor("#FF787878"));
-        this.reservationButton.setTextColor(Color.parseColor("#FF787878"));
+        this.productionButton.setTextColor(Color.parseColor("#FF787878"));
     }
 }

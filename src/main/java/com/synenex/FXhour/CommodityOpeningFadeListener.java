@@ -4,10 +4,10 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-class CommodityActivity$6 extends AnimatorListenerAdapter {
+class CommodityOpeningFadeListener extends AnimatorListenerAdapter {
     final CommodityActivity owner;
 
-    CommodityActivity$6(CommodityActivity CommodityActivity) {
+    CommodityOpeningFadeListener(CommodityActivity CommodityActivity) {
         this.owner = CommodityActivity;
     }
 

@@ -8,7 +8,7 @@ import android.widget.Button;
 /**
  * Click handler for the chart tab; it also shows the chart tips on demand.
  */
-class CommodityActivity$12 implements View.OnClickListener {
+class CommodityChartTabClickListener implements View.OnClickListener {
     final Button chartButton;
     final Button priceButton;
     final Button signalsButton;
@@ -19,7 +19,7 @@ class CommodityActivity$12 implements View.OnClickListener {
     final Button reservationButton;
     final SharedPreferences preferences;
 
-    CommodityActivity$12(CommodityActivity CommodityActivity, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7, SharedPreferences sharedPreferences) {
+    CommodityChartTabClickListener(CommodityActivity CommodityActivity, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7, SharedPreferences sharedPreferences) {
         this.owner = CommodityActivity;
         this.chartButton = button;
         this.priceButton = button2;
@@ -34,7 +34,7 @@ class CommodityActivity$12 implements View.OnClickListener {
     public void onClick(View view) {
         // Other listeners compare this string with equals, so it must match exactly.
         CommodityActivity.horizSelectedBtn = "chartButton";
-        this.owner.mainLayout.animate().alpha(0.0f).setListener(new CommodityActivity$12$1(this));
+        this.owner.mainLayout.animate().alpha(0.0f).setListener(new CommodityChartTabFadeListener(this));
         this.chartButton.setTextColor(Color.parseColor("#FFFFFFFF"));
         this.priceButton.setTextColor(Color.parseColor("#FF787878"));
         this.signalsButton.setTextColor(Color.parseColor("#FF787878"));

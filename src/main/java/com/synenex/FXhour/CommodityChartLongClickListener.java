@@ -2,10 +2,10 @@ package com.synenex.FXhour;
 
 import android.view.View;
 
-class CommodityActivity$13 implements View.OnLongClickListener {
+class CommodityChartLongClickListener implements View.OnLongClickListener {
     final CommodityActivity owner;
 
-    CommodityActivity$13(CommodityActivity CommodityActivity) {
+    CommodityChartLongClickListener(CommodityActivity CommodityActivity) {
         this.owner = CommodityActivity;
     }
 

@@ -2,10 +2,10 @@ package com.synenex.FXhour;
 
 import android.view.View;
 
-class CommodityActivity$7 implements View.OnClickListener {
+class CommodityBackClickListener implements View.OnClickListener {
     final CommodityActivity owner;
 
-    CommodityActivity$7(CommodityActivity CommodityActivity) {
+    CommodityBackClickListener(CommodityActivity CommodityActivity) {
         this.owner = CommodityActivity;
     }
 

@@ -6,11 +6,11 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-class CommodityActivity$2$1 extends FullScreenContentCallback {
-    final CommodityActivity$2 loadCallback;
+class CommodityAdFullScreenCallback extends FullScreenContentCallback {
+    final CommodityAdLoadCallback loadCallback;
 
-    CommodityActivity$2$1(CommodityActivity$2 commodityActivity$2) {
-        this.loadCallback = commodityActivity$2;
+    CommodityAdFullScreenCallback(CommodityAdLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
     }
 
     /**

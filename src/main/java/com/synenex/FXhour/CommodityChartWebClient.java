@@ -5,10 +5,10 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-class CommodityActivity$4 extends WebViewClient {
+class CommodityChartWebClient extends WebViewClient {
     final CommodityActivity owner;
 
-    CommodityActivity$4(CommodityActivity CommodityActivity) {
+    CommodityChartWebClient(CommodityActivity CommodityActivity) {
         this.owner = CommodityActivity;
     }
 

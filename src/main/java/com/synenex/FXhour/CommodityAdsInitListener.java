@@ -6,10 +6,10 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Receives the ad SDK initialization result; nothing on this screen waits for it.
  */
-class CommodityActivity$1 implements OnInitializationCompleteListener {
+class CommodityAdsInitListener implements OnInitializationCompleteListener {
     final CommodityActivity owner;
 
-    CommodityActivity$1(CommodityActivity CommodityActivity) {
+    CommodityAdsInitListener(CommodityActivity CommodityActivity) {
         this.owner = CommodityActivity;
     }
 

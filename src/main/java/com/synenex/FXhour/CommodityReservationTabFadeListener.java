@@ -4,17 +4,17 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-class CommodityActivity$16$1 extends AnimatorListenerAdapter {
-    final CommodityActivity$16 clickListener;
+/**
+ * Production/reserves layout: country list and statistics are shown and the other panes are
+ * hidden. It also restores the pair list and clears isWider and isInSideChart.
+ */
+class CommodityReservationTabFadeListener extends AnimatorListenerAdapter {
+    final CommodityReservationTabClickListener clickListener;
 
-    CommodityActivity$16$1(CommodityActivity$16 commodityActivity$16) {
-        this.clickListener = commodityActivity$16;
+    CommodityReservationTabFadeListener(CommodityReservationTabClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
-    /**
-     * Production/reserves layout: country list and statistics are shown and the other panes are
-     * hidden. It also restores the pair list and clears isWider and isInSideChart.
-     */
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         this.clickListener.owner.pairListLayout.setVisibility(View.VISIBLE);

@@ -3,10 +3,10 @@ package com.synenex.FXhour;
 import android.view.View;
 import android.widget.AdapterView;
 
-class CommodityActivity$10 implements AdapterView.OnItemClickListener {
+class CommodityCountryClickListener implements AdapterView.OnItemClickListener {
     final CommodityActivity owner;
 
-    CommodityActivity$10(CommodityActivity CommodityActivity) {
+    CommodityCountryClickListener(CommodityActivity CommodityActivity) {
         this.owner = CommodityActivity;
     }
 
