@@ -7,8 +7,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 class CommodityAdLoadCallback extends InterstitialAdLoadCallback {
     final CommodityActivity owner;
 
-    CommodityAdLoadCallback(CommodityActivity CommodityActivity) {
-        this.owner = CommodityActivity;
+    CommodityAdLoadCallback(CommodityActivity owner) {
+        this.owner = owner;
     }
 
     /**

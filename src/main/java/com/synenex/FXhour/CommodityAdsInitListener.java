@@ -9,8 +9,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 class CommodityAdsInitListener implements OnInitializationCompleteListener {
     final CommodityActivity owner;
 
-    CommodityAdsInitListener(CommodityActivity CommodityActivity) {
-        this.owner = CommodityActivity;
+    CommodityAdsInitListener(CommodityActivity owner) {
+        this.owner = owner;
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.View;
 class CommodityBackClickListener implements View.OnClickListener {
     final CommodityActivity owner;
 
-    CommodityBackClickListener(CommodityActivity CommodityActivity) {
-        this.owner = CommodityActivity;
+    CommodityBackClickListener(CommodityActivity owner) {
+        this.owner = owner;
     }
 
     public void onClick(View view) {

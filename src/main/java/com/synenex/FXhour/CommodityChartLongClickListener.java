@@ -5,8 +5,8 @@ import android.view.View;
 class CommodityChartLongClickListener implements View.OnLongClickListener {
     final CommodityActivity owner;
 
-    CommodityChartLongClickListener(CommodityActivity CommodityActivity) {
-        this.owner = CommodityActivity;
+    CommodityChartLongClickListener(CommodityActivity owner) {
+        this.owner = owner;
     }
 
     public boolean onLongClick(View view) {

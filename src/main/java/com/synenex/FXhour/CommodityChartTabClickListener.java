@@ -19,8 +19,8 @@ class CommodityChartTabClickListener implements View.OnClickListener {
     final Button reservationButton;
     final SharedPreferences preferences;
 
-    CommodityChartTabClickListener(CommodityActivity CommodityActivity, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7, SharedPreferences sharedPreferences) {
-        this.owner = CommodityActivity;
+    CommodityChartTabClickListener(CommodityActivity owner, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7, SharedPreferences sharedPreferences) {
+        this.owner = owner;
         this.chartButton = button;
         this.priceButton = button2;
         this.signalsButton = button3;

@@ -8,8 +8,8 @@ import android.webkit.WebViewClient;
 class CommodityChartWebClient extends WebViewClient {
     final CommodityActivity owner;
 
-    CommodityChartWebClient(CommodityActivity CommodityActivity) {
-        this.owner = CommodityActivity;
+    CommodityChartWebClient(CommodityActivity owner) {
+        this.owner = owner;
     }
 
     public void onPageFinished(WebView webView, String url) {

@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 class CommodityCountryClickListener implements AdapterView.OnItemClickListener {
     final CommodityActivity owner;
 
-    CommodityCountryClickListener(CommodityActivity CommodityActivity) {
-        this.owner = CommodityActivity;
+    CommodityCountryClickListener(CommodityActivity owner) {
+        this.owner = owner;
     }
 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {

@@ -6,8 +6,8 @@ import android.view.View;
 class CommodityCurrencyClickListener implements View.OnClickListener {
     final CommodityActivity owner;
 
-    CommodityCurrencyClickListener(CommodityActivity CommodityActivity) {
-        this.owner = CommodityActivity;
+    CommodityCurrencyClickListener(CommodityActivity owner) {
+        this.owner = owner;
     }
 
     public void onClick(View view) {

@@ -17,8 +17,8 @@ class CommodityIdeaTabClickListener implements View.OnClickListener {
     final CommodityActivity owner;
     final Button reservationButton;
 
-    CommodityIdeaTabClickListener(CommodityActivity CommodityActivity, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
-        this.owner = CommodityActivity;
+    CommodityIdeaTabClickListener(CommodityActivity owner, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
+        this.owner = owner;
         this.ideaButton = button;
         this.chartButton = button2;
         this.priceButton = button3;

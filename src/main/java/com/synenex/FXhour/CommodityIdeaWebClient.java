@@ -14,8 +14,8 @@ import com.monstertechno.adblocker.util.AdBlocker;
 class CommodityIdeaWebClient extends WebViewClient {
     final CommodityActivity owner;
 
-    CommodityIdeaWebClient(CommodityActivity CommodityActivity) {
-        this.owner = CommodityActivity;
+    CommodityIdeaWebClient(CommodityActivity owner) {
+        this.owner = owner;
     }
 
     public void onPageFinished(WebView webView, String str) {

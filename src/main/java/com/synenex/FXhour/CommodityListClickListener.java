@@ -14,8 +14,8 @@ class CommodityListClickListener implements AdapterView.OnItemClickListener {
     final TextView metalChoice;
     final CommodityActivity owner;
 
-    CommodityListClickListener(CommodityActivity CommodityActivity, MetalTrendsAdapter metalTrendsAdapter, TextView textView) {
-        this.owner = CommodityActivity;
+    CommodityListClickListener(CommodityActivity owner, MetalTrendsAdapter metalTrendsAdapter, TextView textView) {
+        this.owner = owner;
         this.signalAdapter = metalTrendsAdapter;
         this.metalChoice = textView;
     }

@@ -7,8 +7,8 @@ import android.view.View;
 class CommodityOpeningFadeListener extends AnimatorListenerAdapter {
     final CommodityActivity owner;
 
-    CommodityOpeningFadeListener(CommodityActivity CommodityActivity) {
-        this.owner = CommodityActivity;
+    CommodityOpeningFadeListener(CommodityActivity owner) {
+        this.owner = owner;
     }
 
     /**

@@ -17,8 +17,8 @@ class CommodityPriceTabClickListener implements View.OnClickListener {
     final Button reservationButton;
     final CommodityActivity owner;
 
-    CommodityPriceTabClickListener(CommodityActivity CommodityActivity, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
-        this.owner = CommodityActivity;
+    CommodityPriceTabClickListener(CommodityActivity owner, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
+        this.owner = owner;
         this.priceButton = button;
         this.signalsButton = button2;
         this.ideaButton = button3;

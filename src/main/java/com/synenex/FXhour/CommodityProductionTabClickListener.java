@@ -18,8 +18,8 @@ class CommodityProductionTabClickListener implements View.OnClickListener {
     final Button reservationButton;
     final CommodityActivity owner;
 
-    CommodityProductionTabClickListener(CommodityActivity CommodityActivity, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
-        this.owner = CommodityActivity;
+    CommodityProductionTabClickListener(CommodityActivity owner, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
+        this.owner = owner;
         this.productionButton = button;
         this.newsButton = button2;
         this.ideaButton = button3;

@@ -18,8 +18,8 @@ class CommodityReservationTabClickListener implements View.OnClickListener {
     final Button productionButton;
     final CommodityActivity owner;
 
-    CommodityReservationTabClickListener(CommodityActivity CommodityActivity, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
-        this.owner = CommodityActivity;
+    CommodityReservationTabClickListener(CommodityActivity owner, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
+        this.owner = owner;
         this.reservationButton = button;
         this.newsButton = button2;
         this.ideaButton = button3;

@@ -8,8 +8,8 @@ import android.webkit.WebViewClient;
 class CommoditySignalWebClient extends WebViewClient {
     final CommodityActivity owner;
 
-    CommoditySignalWebClient(CommodityActivity CommodityActivity) {
-        this.owner = CommodityActivity;
+    CommoditySignalWebClient(CommodityActivity owner) {
+        this.owner = owner;
     }
 
     public void onPageFinished(WebView webView, String str) {

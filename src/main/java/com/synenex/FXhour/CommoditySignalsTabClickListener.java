@@ -17,8 +17,8 @@ class CommoditySignalsTabClickListener implements View.OnClickListener {
     final CommodityActivity owner;
     final Button reservationButton;
 
-    CommoditySignalsTabClickListener(CommodityActivity CommodityActivity, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
-        this.owner = CommodityActivity;
+    CommoditySignalsTabClickListener(CommodityActivity owner, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
+        this.owner = owner;
         this.signalsButton = button;
         this.ideaButton = button2;
         this.priceButton = button3;
