@@ -19,15 +19,15 @@ class CommodityChartTabClickListener implements View.OnClickListener {
     final Button reservationButton;
     final SharedPreferences preferences;
 
-    CommodityChartTabClickListener(CommodityActivity owner, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7, SharedPreferences sharedPreferences) {
+    CommodityChartTabClickListener(CommodityActivity owner, Button chartButton, Button priceButton, Button signalsButton, Button ideaButton, Button newsButton, Button productionButton, Button reservationButton, SharedPreferences sharedPreferences) {
         this.owner = owner;
-        this.chartButton = button;
-        this.priceButton = button2;
-        this.signalsButton = button3;
-        this.ideaButton = button4;
-        this.newsButton = button5;
-        this.productionButton = button6;
-        this.reservationButton = button7;
+        this.chartButton = chartButton;
+        this.priceButton = priceButton;
+        this.signalsButton = signalsButton;
+        this.ideaButton = ideaButton;
+        this.newsButton = newsButton;
+        this.productionButton = productionButton;
+        this.reservationButton = reservationButton;
         this.preferences = sharedPreferences;
     }
 

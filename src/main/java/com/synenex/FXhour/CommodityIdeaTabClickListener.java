@@ -17,15 +17,15 @@ class CommodityIdeaTabClickListener implements View.OnClickListener {
     final CommodityActivity owner;
     final Button reservationButton;
 
-    CommodityIdeaTabClickListener(CommodityActivity owner, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
+    CommodityIdeaTabClickListener(CommodityActivity owner, Button ideaButton, Button chartButton, Button priceButton, Button signalsButton, Button newsButton, Button productionButton, Button reservationButton) {
         this.owner = owner;
-        this.ideaButton = button;
-        this.chartButton = button2;
-        this.priceButton = button3;
-        this.signalsButton = button4;
-        this.newsButton = button5;
-        this.productionButton = button6;
-        this.reservationButton = button7;
+        this.ideaButton = ideaButton;
+        this.chartButton = chartButton;
+        this.priceButton = priceButton;
+        this.signalsButton = signalsButton;
+        this.newsButton = newsButton;
+        this.productionButton = productionButton;
+        this.reservationButton = reservationButton;
     }
 
     public void onClick(View view) {

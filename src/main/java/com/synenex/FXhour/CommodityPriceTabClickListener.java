@@ -17,15 +17,15 @@ class CommodityPriceTabClickListener implements View.OnClickListener {
     final Button reservationButton;
     final CommodityActivity owner;
 
-    CommodityPriceTabClickListener(CommodityActivity owner, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
+    CommodityPriceTabClickListener(CommodityActivity owner, Button priceButton, Button signalsButton, Button ideaButton, Button chartButton, Button newsButton, Button productionButton, Button reservationButton) {
         this.owner = owner;
-        this.priceButton = button;
-        this.signalsButton = button2;
-        this.ideaButton = button3;
-        this.chartButton = button4;
-        this.newsButton = button5;
-        this.productionButton = button6;
-        this.reservationButton = button7;
+        this.priceButton = priceButton;
+        this.signalsButton = signalsButton;
+        this.ideaButton = ideaButton;
+        this.chartButton = chartButton;
+        this.newsButton = newsButton;
+        this.productionButton = productionButton;
+        this.reservationButton = reservationButton;
     }
 
     public void onClick(View view) {

@@ -18,15 +18,15 @@ class CommodityProductionTabClickListener implements View.OnClickListener {
     final Button reservationButton;
     final CommodityActivity owner;
 
-    CommodityProductionTabClickListener(CommodityActivity owner, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
+    CommodityProductionTabClickListener(CommodityActivity owner, Button productionButton, Button newsButton, Button ideaButton, Button priceButton, Button chartButton, Button signalsButton, Button reservationButton) {
         this.owner = owner;
-        this.productionButton = button;
-        this.newsButton = button2;
-        this.ideaButton = button3;
-        this.priceButton = button4;
-        this.chartButton = button5;
-        this.signalsButton = button6;
-        this.reservationButton = button7;
+        this.productionButton = productionButton;
+        this.newsButton = newsButton;
+        this.ideaButton = ideaButton;
+        this.priceButton = priceButton;
+        this.chartButton = chartButton;
+        this.signalsButton = signalsButton;
+        this.reservationButton = reservationButton;
     }
 
     public void onClick(View view) {

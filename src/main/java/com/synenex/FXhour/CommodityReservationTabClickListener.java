@@ -18,15 +18,15 @@ class CommodityReservationTabClickListener implements View.OnClickListener {
     final Button productionButton;
     final CommodityActivity owner;
 
-    CommodityReservationTabClickListener(CommodityActivity owner, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
+    CommodityReservationTabClickListener(CommodityActivity owner, Button reservationButton, Button newsButton, Button ideaButton, Button priceButton, Button chartButton, Button signalsButton, Button productionButton) {
         this.owner = owner;
-        this.reservationButton = button;
-        this.newsButton = button2;
-        this.ideaButton = button3;
-        this.priceButton = button4;
-        this.chartButton = button5;
-        this.signalsButton = button6;
-        this.productionButton = button7;
+        this.reservationButton = reservationButton;
+        this.newsButton = newsButton;
+        this.ideaButton = ideaButton;
+        this.priceButton = priceButton;
+        this.chartButton = chartButton;
+        this.signalsButton = signalsButton;
+        this.productionButton = productionButton;
     }
 
     public void onClick(View view) {

@@ -17,15 +17,15 @@ class CommoditySignalsTabClickListener implements View.OnClickListener {
     final CommodityActivity owner;
     final Button reservationButton;
 
-    CommoditySignalsTabClickListener(CommodityActivity owner, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
+    CommoditySignalsTabClickListener(CommodityActivity owner, Button signalsButton, Button ideaButton, Button priceButton, Button chartButton, Button newsButton, Button productionButton, Button reservationButton) {
         this.owner = owner;
-        this.signalsButton = button;
-        this.ideaButton = button2;
-        this.priceButton = button3;
-        this.chartButton = button4;
-        this.newsButton = button5;
-        this.productionButton = button6;
-        this.reservationButton = button7;
+        this.signalsButton = signalsButton;
+        this.ideaButton = ideaButton;
+        this.priceButton = priceButton;
+        this.chartButton = chartButton;
+        this.newsButton = newsButton;
+        this.productionButton = productionButton;
+        this.reservationButton = reservationButton;
     }
 
     public void onClick(View view) {
