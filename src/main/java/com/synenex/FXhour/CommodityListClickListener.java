@@ -10,14 +10,14 @@ import android.widget.TextView;
  * named in horizSelectedBtn.
  */
 class CommodityListClickListener implements AdapterView.OnItemClickListener {
-    final MetalTrendsAdapter signalAdapter;
+    final MetalTrendsAdapter commodityListAdapter;
     final TextView metalChoice;
     final CommodityActivity owner;
 
-    CommodityListClickListener(CommodityActivity owner, MetalTrendsAdapter metalTrendsAdapter, TextView textView) {
+    CommodityListClickListener(CommodityActivity owner, MetalTrendsAdapter metalTrendsAdapter, TextView metalChoice) {
         this.owner = owner;
-        this.signalAdapter = metalTrendsAdapter;
-        this.metalChoice = textView;
+        this.commodityListAdapter = metalTrendsAdapter;
+        this.metalChoice = metalChoice;
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -26,7 +26,7 @@ class CommodityListClickListener implements AdapterView.OnItemClickListener {
             CommodityActivity.selectedCommodityPos = position;
         }
         // Refresh the commodity list first so its rows redraw with the new selection.
-        this.signalAdapter.notifyDataSetChanged();
+        this.commodityListAdapter.notifyDataSetChanged();
         // Finds the index that matches position. A position past the end of metalsymbols runs no
         // trend view. pairsListIds and metalpairs must be at least as long as metalsymbols.
         for (int i = 0; i < this.owner.metalsymbols.length; i++) {
