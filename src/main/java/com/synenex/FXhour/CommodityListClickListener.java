@@ -31,8 +31,7 @@ class CommodityListClickListener implements AdapterView.OnItemClickListener {
         // trend view. pairsListIds and metalpairs must be at least as long as metalsymbols.
         for (int i = 0; i < this.owner.metalsymbols.length; i++) {
             if (position == i) {
-                CommodityActivity commodityActivity = this.owner;
-                commodityActivity.runTrendsWebView(commodityActivity.pairsListIds[i], this.owner.metalsymbols[i], this.owner.metalpairs[i]);
+                this.owner.runTrendsWebView(this.owner.pairsListIds[i], this.owner.metalsymbols[i], this.owner.metalpairs[i]);
             }
         }
         // The switch reads the static selection, not position. Values above 5 change nothing here.
