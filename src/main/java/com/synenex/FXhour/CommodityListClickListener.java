@@ -63,9 +63,9 @@ class CommodityListClickListener implements AdapterView.OnItemClickListener {
                     } else if (CommodityActivity.horizSelectedBtn.equals("reservationButton")) {
                         this.owner.miningTitleTxt.setText("Gold Reserves   ( " + CommodityMapDataSketch.goldMunitRe + " )");
                         this.owner.miningTitleTxt.setTextColor(Color.parseColor("#FFA726"));
-                        MiningCountriesAdapter miningCountriesAdapter2 = new MiningCountriesAdapter(this.owner, CommodityMapDataSketch.countryGr, CommodityMapDataSketch.valueGr);
-                        this.owner.miningCountrieslistView.setAdapter(miningCountriesAdapter2);
-                        miningCountriesAdapter2.notifyDataSetChanged();
+                        MiningCountriesAdapter miningCountriesAdapter = new MiningCountriesAdapter(this.owner, CommodityMapDataSketch.countryGr, CommodityMapDataSketch.valueGr);
+                        this.owner.miningCountrieslistView.setAdapter(miningCountriesAdapter);
+                        miningCountriesAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
                 }
@@ -79,24 +79,24 @@ class CommodityListClickListener implements AdapterView.OnItemClickListener {
                     this.owner.getSilverPairsPrices();
                     // Silver uses its own weight, purity and price arrays, read after
                     // getSilverPairsPrices fills them.
-                    CommodityAdapter commodityAdapter2 = new CommodityAdapter(this.owner, this.owner.silverWeight, this.owner.silverPurity, this.owner.silverPrices);
-                    commodityAdapter2.notifyDataSetChanged();
-                    this.owner.listView.setAdapter(commodityAdapter2);
+                    CommodityAdapter commodityAdapter = new CommodityAdapter(this.owner, this.owner.silverWeight, this.owner.silverPurity, this.owner.silverPrices);
+                    commodityAdapter.notifyDataSetChanged();
+                    this.owner.listView.setAdapter(commodityAdapter);
                     CommodityActivity.selectedCountry = 0;
                     if (CommodityActivity.horizSelectedBtn.equals("productionButton")) {
                         this.owner.miningTitleTxt.setText("Silver Production ( " + CommodityMapDataSketch.silverMunitPr + " )");
                         this.owner.miningTitleTxt.setTextColor(Color.parseColor("#2962FF"));
-                        MiningCountriesAdapter miningCountriesAdapter3 = new MiningCountriesAdapter(this.owner, CommodityMapDataSketch.countrySp, CommodityMapDataSketch.valueSp);
-                        this.owner.miningCountrieslistView.setAdapter(miningCountriesAdapter3);
-                        miningCountriesAdapter3.notifyDataSetChanged();
+                        MiningCountriesAdapter miningCountriesAdapter = new MiningCountriesAdapter(this.owner, CommodityMapDataSketch.countrySp, CommodityMapDataSketch.valueSp);
+                        this.owner.miningCountrieslistView.setAdapter(miningCountriesAdapter);
+                        miningCountriesAdapter.notifyDataSetChanged();
                     } else if (CommodityActivity.horizSelectedBtn.equals("reservationButton")) {
                         this.owner.miningTitleTxt.setText("Silver Reserves ( " + CommodityMapDataSketch.silverMunitRe + " )");
                         this.owner.miningTitleTxt.setTextColor(Color.parseColor("#2962FF"));
-                        MiningCountriesAdapter miningCountriesAdapter4 = new MiningCountriesAdapter(this.owner, CommodityMapDataSketch.countrySr, CommodityMapDataSketch.valueSr);
-                        this.owner.miningCountrieslistView.setAdapter(miningCountriesAdapter4);
-                        miningCountriesAdapter4.notifyDataSetChanged();
+                        MiningCountriesAdapter miningCountriesAdapter = new MiningCountriesAdapter(this.owner, CommodityMapDataSketch.countrySr, CommodityMapDataSketch.valueSr);
+                        this.owner.miningCountrieslistView.setAdapter(miningCountriesAdapter);
+                        miningCountriesAdapter.notifyDataSetChanged();
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
                 break;
             case 2:
@@ -107,23 +107,23 @@ class CommodityListClickListener implements AdapterView.OnItemClickListener {
                 try {
                     this.owner.getPlatPairsPrices();
                     // Platinum reads the arrays that getPlatPairsPrices fills just before.
-                    CommodityAdapter commodityAdapter3 = new CommodityAdapter(this.owner, this.owner.platWeight, this.owner.platPurity, this.owner.platPrices);
-                    this.owner.listView.setAdapter(commodityAdapter3);
+                    CommodityAdapter commodityAdapter = new CommodityAdapter(this.owner, this.owner.platWeight, this.owner.platPurity, this.owner.platPrices);
+                    this.owner.listView.setAdapter(commodityAdapter);
                     CommodityActivity.selectedCountry = 0;
                     if (CommodityActivity.horizSelectedBtn.equals("productionButton")) {
                         this.owner.miningTitleTxt.setText("Platinum Production  ( " + CommodityMapDataSketch.platMunitPr + " )");
                         this.owner.miningTitleTxt.setTextColor(Color.parseColor("#2962FF"));
-                        MiningCountriesAdapter miningCountriesAdapter5 = new MiningCountriesAdapter(this.owner, CommodityMapDataSketch.countryPtp, CommodityMapDataSketch.valuePtp);
-                        this.owner.miningCountrieslistView.setAdapter(miningCountriesAdapter5);
-                        miningCountriesAdapter5.notifyDataSetChanged();
+                        MiningCountriesAdapter miningCountriesAdapter = new MiningCountriesAdapter(this.owner, CommodityMapDataSketch.countryPtp, CommodityMapDataSketch.valuePtp);
+                        this.owner.miningCountrieslistView.setAdapter(miningCountriesAdapter);
+                        miningCountriesAdapter.notifyDataSetChanged();
                     } else if (CommodityActivity.horizSelectedBtn.equals("reservationButton")) {
                         this.owner.miningTitleTxt.setText("Platinum Reserves  ( " + CommodityMapDataSketch.platMunitRe + " )");
                         this.owner.miningTitleTxt.setTextColor(Color.parseColor("#2962FF"));
-                        MiningCountriesAdapter miningCountriesAdapter6 = new MiningCountriesAdapter(this.owner, CommodityMapDataSketch.countryPtr, CommodityMapDataSketch.valuePtr);
-                        this.owner.miningCountrieslistView.setAdapter(miningCountriesAdapter6);
-                        miningCountriesAdapter6.notifyDataSetChanged();
+                        MiningCountriesAdapter miningCountriesAdapter = new MiningCountriesAdapter(this.owner, CommodityMapDataSketch.countryPtr, CommodityMapDataSketch.valuePtr);
+                        this.owner.miningCountrieslistView.setAdapter(miningCountriesAdapter);
+                        miningCountriesAdapter.notifyDataSetChanged();
                     }
-                } catch (Exception e3) {
+                } catch (Exception e) {
                 }
                 break;
             case 3:
@@ -134,25 +134,25 @@ class CommodityListClickListener implements AdapterView.OnItemClickListener {
                 try {
                     this.owner.getPladPairsPrices();
                     // Palladium reads the arrays that getPladPairsPrices fills just before.
-                    CommodityAdapter commodityAdapter4 = new CommodityAdapter(this.owner, this.owner.pladWeight, this.owner.pladPurity, this.owner.pladPrices);
-                    this.owner.listView.setAdapter(commodityAdapter4);
+                    CommodityAdapter commodityAdapter = new CommodityAdapter(this.owner, this.owner.pladWeight, this.owner.pladPurity, this.owner.pladPrices);
+                    this.owner.listView.setAdapter(commodityAdapter);
                     CommodityActivity.selectedCountry = 0;
                     if (CommodityActivity.horizSelectedBtn.equals("productionButton")) {
                         this.owner.miningTitleTxt.setText("Palladium Production  ( " + CommodityMapDataSketch.palladMunitPr + " )");
                         this.owner.miningTitleTxt.setTextColor(Color.parseColor("#2962FF"));
-                        MiningCountriesAdapter miningCountriesAdapter7 = new MiningCountriesAdapter(this.owner, CommodityMapDataSketch.countryPdp, CommodityMapDataSketch.valuePdp);
-                        this.owner.miningCountrieslistView.setAdapter(miningCountriesAdapter7);
-                        miningCountriesAdapter7.notifyDataSetChanged();
+                        MiningCountriesAdapter miningCountriesAdapter = new MiningCountriesAdapter(this.owner, CommodityMapDataSketch.countryPdp, CommodityMapDataSketch.valuePdp);
+                        this.owner.miningCountrieslistView.setAdapter(miningCountriesAdapter);
+                        miningCountriesAdapter.notifyDataSetChanged();
                     } else if (CommodityActivity.horizSelectedBtn.equals("reservationButton")) {
                         // There is no reserve table for palladium. The list shows a single
                         // placeholder row with value 0.
                         this.owner.miningTitleTxt.setText("Palladium Reserves  ( Tonnes )");
                         this.owner.miningTitleTxt.setTextColor(Color.parseColor("#2962FF"));
-                        MiningCountriesAdapter miningCountriesAdapter8 = new MiningCountriesAdapter(this.owner, new String[]{"No Data Yet"}, new float[]{0.0f});
-                        this.owner.miningCountrieslistView.setAdapter(miningCountriesAdapter8);
-                        miningCountriesAdapter8.notifyDataSetChanged();
+                        MiningCountriesAdapter miningCountriesAdapter = new MiningCountriesAdapter(this.owner, new String[]{"No Data Yet"}, new float[]{0.0f});
+                        this.owner.miningCountrieslistView.setAdapter(miningCountriesAdapter);
+                        miningCountriesAdapter.notifyDataSetChanged();
                     }
-                } catch (Exception e4) {
+                } catch (Exception e) {
                 }
                 break;
             // Positions 4 and 5 share one branch. It has no price table and does not change
@@ -174,17 +174,17 @@ class CommodityListClickListener implements AdapterView.OnItemClickListener {
                     if (CommodityActivity.horizSelectedBtn.equals("productionButton")) {
                         this.owner.miningTitleTxt.setText("Crude Oil Production   ( " + CommodityMapDataSketch.oilMunitPr + " )");
                         this.owner.miningTitleTxt.setTextColor(Color.parseColor("#2962FF"));
-                        MiningCountriesAdapter miningCountriesAdapter9 = new MiningCountriesAdapter(this.owner, CommodityMapDataSketch.countryOilp, CommodityMapDataSketch.valueOilp);
-                        this.owner.miningCountrieslistView.setAdapter(miningCountriesAdapter9);
-                        miningCountriesAdapter9.notifyDataSetChanged();
+                        MiningCountriesAdapter miningCountriesAdapter = new MiningCountriesAdapter(this.owner, CommodityMapDataSketch.countryOilp, CommodityMapDataSketch.valueOilp);
+                        this.owner.miningCountrieslistView.setAdapter(miningCountriesAdapter);
+                        miningCountriesAdapter.notifyDataSetChanged();
                     } else if (CommodityActivity.horizSelectedBtn.equals("reservationButton")) {
                         this.owner.miningTitleTxt.setText("Crude Oil Reserves   ( " + CommodityMapDataSketch.oilMunitRe + " )");
                         this.owner.miningTitleTxt.setTextColor(Color.parseColor("#2962FF"));
-                        MiningCountriesAdapter miningCountriesAdapter10 = new MiningCountriesAdapter(this.owner, CommodityMapDataSketch.countryOilr, CommodityMapDataSketch.valueOilr);
-                        this.owner.miningCountrieslistView.setAdapter(miningCountriesAdapter10);
-                        miningCountriesAdapter10.notifyDataSetChanged();
+                        MiningCountriesAdapter miningCountriesAdapter = new MiningCountriesAdapter(this.owner, CommodityMapDataSketch.countryOilr, CommodityMapDataSketch.valueOilr);
+                        this.owner.miningCountrieslistView.setAdapter(miningCountriesAdapter);
+                        miningCountriesAdapter.notifyDataSetChanged();
                     }
-                } catch (Exception e5) {
+                } catch (Exception e) {
                 }
                 break;
         }
