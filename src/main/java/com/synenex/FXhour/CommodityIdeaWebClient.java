@@ -18,12 +18,12 @@ class CommodityIdeaWebClient extends WebViewClient {
         this.owner = owner;
     }
 
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         // Hides the loading spinner once the page has loaded.
         this.owner.chartSpinner.setVisibility(View.INVISIBLE);
     }
 
-    public void onPageStarted(WebView webView, String str) {
+    public void onPageStarted(WebView webView, String url) {
     }
 
     /**

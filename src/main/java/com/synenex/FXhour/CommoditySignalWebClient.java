@@ -12,21 +12,21 @@ class CommoditySignalWebClient extends WebViewClient {
         this.owner = owner;
     }
 
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
     }
 
     /**
      * Returning true stops the WebView from following any link by itself. Only this exact URL,
      * query included, is loaded again; every other link is ignored.
      */
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        if (str.equals("file:///android_asset/trends/pairtrend.html?pair=1984?pairname=GOLD")) {
-            webView.loadUrl(str);
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        if (url.equals("file:///android_asset/trends/pairtrend.html?pair=1984?pairname=GOLD")) {
+            webView.loadUrl(url);
         }
         return true;
     }
 
-    public void onPageStarted(WebView webView, String str) {
+    public void onPageStarted(WebView webView, String url) {
     }
 
     public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
