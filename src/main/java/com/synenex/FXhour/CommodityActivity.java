@@ -51,7 +51,7 @@ public class CommodityActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.commodity_activity);
         overridePendingTransition(R.anim.slide_in_top, R.anim.slide_out_bottom);
-        SharedPreferences shref = getSharedPreferences("savefile", 0);
+        SharedPreferences shref = getSharedPreferences("savefile", MODE_PRIVATE);
 
         MobileAds.initialize(this, new CommodityAdsInitListener(this));
         InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new CommodityAdLoadCallback(this));
@@ -126,7 +126,7 @@ public class CommodityActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // SelectedCurrencyActivity stores the commodity currency under SelectedCurrency.
-        selectedCurrency = getSharedPreferences("savefile", 0).getInt("SelectedCurrency", 0);
+        selectedCurrency = getSharedPreferences("savefile", MODE_PRIVATE).getInt("SelectedCurrency", 0);
         mHandler.postDelayed(m_Runnable, 0);
     }
 
@@ -183,6 +183,6 @@ public class CommodityActivity extends AppCompatActivity {
                 .setMessage("To widen the chart, press the CHART longer (2 seconds)")
                 .setNegativeButton("CLOSE", null)
                 .show();
-        getSharedPreferences("savefile", 0).edit().putBoolean("ChartTips", true).apply();
+        getSharedPreferences("savefile", MODE_PRIVATE).edit().putBoolean("ChartTips", true).apply();
     }
 }
