@@ -44,7 +44,7 @@ public class CommodityActivity extends AppCompatActivity {
     String[] metalsymbols = {"XAUUSD", "XAGUSD", "XPTUSD", "XPDUSD", "USOIL", "UKOIL"};
     String[] pairsListIds = {"1984", "1985", "1986", "1987", "1988", "1989"};
     String[] metalpairs = {"GOLD", "SILVER", "PLATINUM", "PALLADIUM", "WTI OIL", "BRENT OIL"};
-    String[] weight, carat, glodPrices, silverWeight, silverPurity, silverPrices, platWeight, platPurity, platPrices, pladWeight, pladPurity, pladPrices;
+    String[] weight, carat, goldPrices, silverWeight, silverPurity, silverPrices, platWeight, platPurity, platPrices, pladWeight, pladPurity, pladPrices;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,9 +143,9 @@ public class CommodityActivity extends AppCompatActivity {
         weight = new String[]{"1 Ounce", "1 Gram", "1 Gram", "1 Gram", "1 Gram", "1 Kilo"};
         carat = new String[]{"24K", "24K", "22K", "21K", "18K", "24K"};
         float[] grams = {31.1035f, 1, 1, 1, 1, 1000};
-        glodPrices = new String[weight.length];
+        goldPrices = new String[weight.length];
         for (int i = 0; i < weight.length; i++)
-            glodPrices[i] = String.format(Locale.US, "%,.2f", MetalDataSketch.XAUBID[selectedCurrency] * grams[i] / 31.1035f * Integer.parseInt(carat[i].replace("K", "")) / 24);
+            goldPrices[i] = String.format(Locale.US, "%,.2f", MetalDataSketch.XAUBID[selectedCurrency] * grams[i] / 31.1035f * Integer.parseInt(carat[i].replace("K", "")) / 24);
     }
 
     void getSilverPairsPrices() {

@@ -48,7 +48,7 @@ class CommodityListClickListener implements AdapterView.OnItemClickListener {
                     // exception in this block is swallowed, and the views keep what they already
                     // showed.
                     this.owner.getGoldPairsPrices();
-                    CommodityAdapter commodityAdapter = new CommodityAdapter(this.owner, this.owner.weight, this.owner.carat, this.owner.glodPrices);
+                    CommodityAdapter commodityAdapter = new CommodityAdapter(this.owner, this.owner.weight, this.owner.carat, this.owner.goldPrices);
                     this.owner.listView.setAdapter(commodityAdapter);
                     // Each new commodity restarts the country list at row 0.
                     CommodityActivity.selectedCountry = 0;
