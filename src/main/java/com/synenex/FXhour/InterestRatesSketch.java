@@ -246,13 +246,13 @@ public class InterestRatesSketch extends PApplet {
         String latestChange;
 
         for (int i = 0; i < event.length; i++) {
-            XML conutry = event[i].getChild("country");
+            XML country = event[i].getChild("country");
             XML rate = event[i].getChild("rate");
             XML next = event[i].getChild("nextrelease");
             XML latest = event[i].getChild("latestchange");
 
             currencyValue = rate.getContent();
-            currencySymbol = conutry.getContent();
+            currencySymbol = country.getContent();
             latestChange = latest.getContent();
             nextRelease = next.getContent();
 
@@ -261,10 +261,10 @@ public class InterestRatesSketch extends PApplet {
             noStroke();
             fill(-16730490);
             float downRate = 0;
-            float hh = iy - y(30);
+            float labelY = iy - y(30);
             if (boxht > 0) {
                 fill(229, 57, 53);
-                hh = iy + y(6);
+                labelY = iy + y(6);
                 downRate = y(3);
             }
 
@@ -272,14 +272,14 @@ public class InterestRatesSketch extends PApplet {
             fill(220);
             stroke(220);
             strokeWeight(x(1));
-            rect(ix + x(i * 53), hh + boxht, x(50), y(27), x(7));
+            rect(ix + x(i * 53), labelY + boxht, x(50), y(27), x(7));
             fill(55);
             textFont(fontP);
             textAlign(CENTER);
             textSize(x(10));
 
-            String buftt = " " + currencySymbol + "\n" + currencyValue + "%";
-            text(buftt, x(22) + ix + x(i * 53), hh + boxht + y(12));
+            String rateLabel = " " + currencySymbol + "\n" + currencyValue + "%";
+            text(rateLabel, x(22) + ix + x(i * 53), labelY + boxht + y(12));
             /////////////********* Right side numbers ***********//////////////////
             textFont(font);
             fill(240);
@@ -297,12 +297,12 @@ public class InterestRatesSketch extends PApplet {
             textSize(x(12));
             textAlign(CENTER);
             fill(239, 83, 80);
-            int mili = (int) defferBetweenTwoDateAndTime(nextRelease);
-            if (mili < 0) {
-                mili = 0;
+            int remainingDays = (int) defferBetweenTwoDateAndTime(nextRelease);
+            if (remainingDays < 0) {
+                remainingDays = 0;
             }
 
-            text(mili, x(734), y(175 + (i * 27)));
+            text(remainingDays, x(734), y(175 + (i * 27)));
 
             textAlign(LEFT);
         }
@@ -310,16 +310,16 @@ public class InterestRatesSketch extends PApplet {
         textFont(font);
     }
 
-    public long defferBetweenTwoDateAndTime(String _str) {
+    public long defferBetweenTwoDateAndTime(String releaseDate) {
         long diffDays = 0;
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
         String currentDate = day() + "-" + month() + "-" + year();
         try {
 
-            Date dateCurrent = sdf.parse(_str);
+            Date release = sdf.parse(releaseDate);
             Date currDate = sdf.parse(currentDate);
 
-            long diff = dateCurrent.getTime() - currDate.getTime();
+            long diff = release.getTime() - currDate.getTime();
 
             diffDays = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
 
@@ -347,12 +347,12 @@ public class InterestRatesSketch extends PApplet {
             String dateCurrent = "";
 
 
-            ResultSet VeryLast = stmt.executeQuery("SELECT CURRENT_TIMESTAMP");
-            while (VeryLast.next()) {
-                dateCurrent = VeryLast.getString("CURRENT_TIMESTAMP");
+            ResultSet currentTime = stmt.executeQuery("SELECT CURRENT_TIMESTAMP");
+            while (currentTime.next()) {
+                dateCurrent = currentTime.getString("CURRENT_TIMESTAMP");
             }
 
-            VeryLast.close();
+            currentTime.close();
 
             ResultSet rs = stmt.executeQuery("SELECT * FROM daily_usage WHERE id='rates';");
             while (rs.next()) {
@@ -360,10 +360,10 @@ public class InterestRatesSketch extends PApplet {
             }
             rs.close();
 
-            String vld1 = date.substring(0, 10);//the first 10 characters of the string
-            String vld2 = dateCurrent.substring(0, 10);//the first 10 characters of the string
+            String lastUseDay = date.substring(0, 10);//the first 10 characters of the string
+            String today = dateCurrent.substring(0, 10);//the first 10 characters of the string
 
-            if (vld1.equals(vld2)) {
+            if (lastUseDay.equals(today)) {
                 stmt.executeUpdate("UPDATE daily_usage SET  num=num+1,date=CURRENT_TIMESTAMP WHERE id='rates';");
             } else {
                 stmt.executeUpdate("UPDATE daily_usage SET  num=1,date=CURRENT_TIMESTAMP WHERE id='rates';");
