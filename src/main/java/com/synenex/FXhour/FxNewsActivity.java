@@ -54,8 +54,8 @@ public class FxNewsActivity extends AppCompatActivity {
 
       overridePendingTransition(R.anim.slide_in_top, R.anim.slide_out_bottom);
 
-      newsListLayout = (LinearLayout)findViewById(R.id.newsListLayout);
-      noConnectLayout = (LinearLayout)findViewById(R.id.noConnectionLayout);
+      newsListLayout = findViewById(R.id.newsListLayout);
+      noConnectLayout = findViewById(R.id.noConnectionLayout);
 
 
       Thread thread = new Thread(new Runnable()
@@ -67,7 +67,7 @@ public class FxNewsActivity extends AppCompatActivity {
       });
       thread.start();
 
-      ImageButton newsBtn = (ImageButton)findViewById(R.id.newsImageButton);
+      ImageButton newsBtn = findViewById(R.id.newsImageButton);
 
       newsBtn.setOnClickListener(new View.OnClickListener()
       {
@@ -83,10 +83,10 @@ public class FxNewsActivity extends AppCompatActivity {
 
 
 
-           listView =(ListView) findViewById(R.id.fxNewsList);
+           listView = findViewById(R.id.fxNewsList);
 
-           cryptoListView =(ListView) findViewById(R.id.cryptoNewsList);
-           centralBankListView =(ListView) findViewById(R.id.centralBankNewsList);
+           cryptoListView = findViewById(R.id.cryptoNewsList);
+           centralBankListView = findViewById(R.id.centralBankNewsList);
 
       listView.setVisibility(View.VISIBLE);
       noConnectLayout.setVisibility(View.GONE);
@@ -114,13 +114,13 @@ public class FxNewsActivity extends AppCompatActivity {
         {
           FXhours.posArr[position] = position;
 
-          CardView cardView = (CardView) view.findViewById(R.id.mycard);
-          TextView newstxt = (TextView) view.findViewById(R.id.fxNewsText);
+          CardView cardView = view.findViewById(R.id.mycard);
+          TextView newstxt = view.findViewById(R.id.fxNewsText);
 
-          TextView txt1 = (TextView) view.findViewById(R.id.fxNewsTime);
-          TextView txt2 = (TextView) view.findViewById(R.id.fxNewsContent);
-          ImageView img = (ImageView) view.findViewById(R.id.newsClockImg);
-          ImageView newsImg = (ImageView) view.findViewById(R.id.fxNewsImg);
+          TextView txt1 = view.findViewById(R.id.fxNewsTime);
+          TextView txt2 = view.findViewById(R.id.fxNewsContent);
+          ImageView img = view.findViewById(R.id.newsClockImg);
+          ImageView newsImg = view.findViewById(R.id.fxNewsImg);
 
           cardView.setBackgroundColor(Color.parseColor("#151924"));
           newstxt.setTextColor(Color.parseColor("#FF646464"));
@@ -160,13 +160,13 @@ public class FxNewsActivity extends AppCompatActivity {
         {
           FXhours.cryptoPosArr[position] = position;
 
-          CardView cardView = (CardView) view.findViewById(R.id.myCryptoCard);
-          TextView newstxt = (TextView) view.findViewById(R.id.cryptoNewsText);
+          CardView cardView = view.findViewById(R.id.myCryptoCard);
+          TextView newstxt = view.findViewById(R.id.cryptoNewsText);
 
-          TextView txt1 = (TextView) view.findViewById(R.id.cryptoNewsTime);
-          TextView txt2 = (TextView) view.findViewById(R.id.cryptoNewsContent);
-          ImageView img = (ImageView) view.findViewById(R.id.cryptoNewsClockImg);
-          ImageView newsImg = (ImageView) view.findViewById(R.id.cryptoNewsImg);
+          TextView txt1 = view.findViewById(R.id.cryptoNewsTime);
+          TextView txt2 = view.findViewById(R.id.cryptoNewsContent);
+          ImageView img = view.findViewById(R.id.cryptoNewsClockImg);
+          ImageView newsImg = view.findViewById(R.id.cryptoNewsImg);
 
           cardView.setBackgroundColor(Color.parseColor("#151924"));
           newstxt.setTextColor(Color.parseColor("#FF646464"));
@@ -206,13 +206,13 @@ public class FxNewsActivity extends AppCompatActivity {
         {
           FXhours.centralBankPosArr[position] = position;
 
-          CardView cardView = (CardView) view.findViewById(R.id.myCentralBankCard);
-          TextView newstxt = (TextView) view.findViewById(R.id.centralBankNewsText);
+          CardView cardView = view.findViewById(R.id.myCentralBankCard);
+          TextView newstxt = view.findViewById(R.id.centralBankNewsText);
 
-          TextView txt1 = (TextView) view.findViewById(R.id.centralBankNewsTime);
-          TextView txt2 = (TextView) view.findViewById(R.id.centralBankNewsContent);
-          ImageView img = (ImageView) view.findViewById(R.id.centralBankNewsClockImg);
-          ImageView newsImg = (ImageView) view.findViewById(R.id.centralBankNewsImg);
+          TextView txt1 = view.findViewById(R.id.centralBankNewsTime);
+          TextView txt2 = view.findViewById(R.id.centralBankNewsContent);
+          ImageView img = view.findViewById(R.id.centralBankNewsClockImg);
+          ImageView newsImg = view.findViewById(R.id.centralBankNewsImg);
 
           cardView.setBackgroundColor(Color.parseColor("#151924"));
           newstxt.setTextColor(Color.parseColor("#FF646464"));
@@ -235,10 +235,10 @@ public class FxNewsActivity extends AppCompatActivity {
 
 
 
-      Button forexNewsButton = (Button)findViewById(R.id.forexNewsButton);
-      Button cryptoNewsButton = (Button)findViewById(R.id.cryptoNewsButton);
-      Button centralBankNewsButton = (Button)findViewById(R.id.centralBankNewsButton);
-      ImageButton refreshNewsButton = (ImageButton)findViewById(R.id.refreshNewsButton);
+      Button forexNewsButton = findViewById(R.id.forexNewsButton);
+      Button cryptoNewsButton = findViewById(R.id.cryptoNewsButton);
+      Button centralBankNewsButton = findViewById(R.id.centralBankNewsButton);
+      ImageButton refreshNewsButton = findViewById(R.id.refreshNewsButton);
 
       forexNewsButton.setTextColor(Color.parseColor("#FFFFFFFF"));
       cryptoNewsButton.setTextColor(Color.parseColor("#FF787878"));

@@ -124,11 +124,11 @@ public class IndicesActivity extends AppCompatActivity {
             }
         });
 
-        webLayout = (LinearLayout) findViewById(R.id.indicesWebLayout);
+        webLayout = findViewById(R.id.indicesWebLayout);
         WebSettings webSettings;
 
         //LOADING PRICES WEBVIEW
-        priceWebView = (WebView) findViewById(R.id.indicesPriceWeb);
+        priceWebView = findViewById(R.id.indicesPriceWeb);
         webSettings = priceWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
@@ -156,7 +156,7 @@ public class IndicesActivity extends AppCompatActivity {
         });
 
         //LOADING CHART WEBVIEW
-        chartWebView = (WebView) findViewById(R.id.indicesChartWeb);
+        chartWebView = findViewById(R.id.indicesChartWeb);
         webSettings = chartWebView.getSettings(); // Get settings.
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
@@ -183,7 +183,7 @@ public class IndicesActivity extends AppCompatActivity {
         });
 
         //LOADING IDEAS WEBVIEW
-        ideasForexWebView = (WebView) findViewById(R.id.indicesIdeasWeb);
+        ideasForexWebView = findViewById(R.id.indicesIdeasWeb);
         ideasForexWebView.canScrollHorizontally(View.VISIBLE);
         ideasForexWebView.canScrollVertically(View.VISIBLE);
         webSettings = ideasForexWebView.getSettings(); // Get settings.
@@ -213,7 +213,7 @@ public class IndicesActivity extends AppCompatActivity {
         });
 
 
-        ImageButton indicesImageBtn = (ImageButton) findViewById(R.id.indicesImageButton);
+        ImageButton indicesImageBtn = findViewById(R.id.indicesImageButton);
         indicesImageBtn.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -228,13 +228,13 @@ public class IndicesActivity extends AppCompatActivity {
             }
         });
 
-        Button priceBtn = (Button) findViewById(R.id.indicesPriceBtn);
+        Button priceBtn = findViewById(R.id.indicesPriceBtn);
         priceBtn.setTextColor(Color.parseColor("#FFFFFFFF"));
-        Button chartBtn = (Button) findViewById(R.id.indicesChartBtn);
+        Button chartBtn = findViewById(R.id.indicesChartBtn);
         chartBtn.setTextColor(Color.parseColor("#FF787878"));
-        final Button ideasBtn = (Button) findViewById(R.id.indicesIdeasBtn);
+        final Button ideasBtn = findViewById(R.id.indicesIdeasBtn);
         ideasBtn.setTextColor(Color.parseColor("#FF787878"));
-        Button newsBtn = (Button) findViewById(R.id.indicesNewsBtn);
+        Button newsBtn = findViewById(R.id.indicesNewsBtn);
         newsBtn.setTextColor(Color.parseColor("#FF787878"));
 
         clickSound = MediaPlayer.create(this, R.raw.buttonsound2);
