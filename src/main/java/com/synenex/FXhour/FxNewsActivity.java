@@ -117,16 +117,16 @@ public class FxNewsActivity extends AppCompatActivity {
           CardView cardView = view.findViewById(R.id.mycard);
           TextView newstxt = view.findViewById(R.id.fxNewsText);
 
-          TextView txt1 = view.findViewById(R.id.fxNewsTime);
-          TextView txt2 = view.findViewById(R.id.fxNewsContent);
-          ImageView img = view.findViewById(R.id.newsClockImg);
+          TextView timeTxt = view.findViewById(R.id.fxNewsTime);
+          TextView contentTxt = view.findViewById(R.id.fxNewsContent);
+          ImageView clockImg = view.findViewById(R.id.newsClockImg);
           ImageView newsImg = view.findViewById(R.id.fxNewsImg);
 
           cardView.setBackgroundColor(Color.parseColor("#151924"));
           newstxt.setTextColor(Color.parseColor("#FF646464"));
-          txt1.setTextColor(Color.parseColor("#FF646464"));
-          txt2.setTextColor(Color.parseColor("#FF646464"));
-          img.setColorFilter(Color.parseColor("#FF646464"));
+          timeTxt.setTextColor(Color.parseColor("#FF646464"));
+          contentTxt.setTextColor(Color.parseColor("#FF646464"));
+          clockImg.setColorFilter(Color.parseColor("#FF646464"));
           newsImg.setAlpha((float)0.3);
 
           cryptoNewsUrl = "";
@@ -163,16 +163,16 @@ public class FxNewsActivity extends AppCompatActivity {
           CardView cardView = view.findViewById(R.id.myCryptoCard);
           TextView newstxt = view.findViewById(R.id.cryptoNewsText);
 
-          TextView txt1 = view.findViewById(R.id.cryptoNewsTime);
-          TextView txt2 = view.findViewById(R.id.cryptoNewsContent);
-          ImageView img = view.findViewById(R.id.cryptoNewsClockImg);
+          TextView timeTxt = view.findViewById(R.id.cryptoNewsTime);
+          TextView contentTxt = view.findViewById(R.id.cryptoNewsContent);
+          ImageView clockImg = view.findViewById(R.id.cryptoNewsClockImg);
           ImageView newsImg = view.findViewById(R.id.cryptoNewsImg);
 
           cardView.setBackgroundColor(Color.parseColor("#151924"));
           newstxt.setTextColor(Color.parseColor("#FF646464"));
-          txt1.setTextColor(Color.parseColor("#FF646464"));
-          txt2.setTextColor(Color.parseColor("#FF646464"));
-          img.setColorFilter(Color.parseColor("#FF646464"));
+          timeTxt.setTextColor(Color.parseColor("#FF646464"));
+          contentTxt.setTextColor(Color.parseColor("#FF646464"));
+          clockImg.setColorFilter(Color.parseColor("#FF646464"));
           newsImg.setAlpha((float)0.3);
 
           newsUrl = "";
@@ -209,16 +209,16 @@ public class FxNewsActivity extends AppCompatActivity {
           CardView cardView = view.findViewById(R.id.myCentralBankCard);
           TextView newstxt = view.findViewById(R.id.centralBankNewsText);
 
-          TextView txt1 = view.findViewById(R.id.centralBankNewsTime);
-          TextView txt2 = view.findViewById(R.id.centralBankNewsContent);
-          ImageView img = view.findViewById(R.id.centralBankNewsClockImg);
+          TextView timeTxt = view.findViewById(R.id.centralBankNewsTime);
+          TextView contentTxt = view.findViewById(R.id.centralBankNewsContent);
+          ImageView clockImg = view.findViewById(R.id.centralBankNewsClockImg);
           ImageView newsImg = view.findViewById(R.id.centralBankNewsImg);
 
           cardView.setBackgroundColor(Color.parseColor("#151924"));
           newstxt.setTextColor(Color.parseColor("#FF646464"));
-          txt1.setTextColor(Color.parseColor("#FF646464"));
-          txt2.setTextColor(Color.parseColor("#FF646464"));
-          img.setColorFilter(Color.parseColor("#FF646464"));
+          timeTxt.setTextColor(Color.parseColor("#FF646464"));
+          contentTxt.setTextColor(Color.parseColor("#FF646464"));
+          clockImg.setColorFilter(Color.parseColor("#FF646464"));
           newsImg.setAlpha((float)0.3);
 
           newsUrl = "";
@@ -464,18 +464,18 @@ public class FxNewsActivity extends AppCompatActivity {
           rs.close();
 
           //check and update daily users list table
-          ResultSet rr = stmt.executeQuery("SELECT * FROM daily_usage WHERE id='news';");
+          ResultSet usage = stmt.executeQuery("SELECT * FROM daily_usage WHERE id='news';");
           String dateUsed = "";
-          while (rr.next())
+          while (usage.next())
           {
-              dateUsed = rr.getString("date");
+              dateUsed = usage.getString("date");
           }
-          rr.close();
+          usage.close();
 
-          String getDate = dateUsed.substring(0, 10);
-          String getDateTime = dateTime.substring(0, 10);
+          String lastUseDay = dateUsed.substring(0, 10);
+          String today = dateTime.substring(0, 10);
 
-          if(getDate.equals(getDateTime)) {
+          if(lastUseDay.equals(today)) {
             stmt.executeUpdate("UPDATE daily_usage SET  num=num+1,date=CURRENT_TIMESTAMP WHERE id='news';");
           }else{
             stmt.executeUpdate("UPDATE daily_usage SET  num=1,date=CURRENT_TIMESTAMP WHERE id='news';");
