@@ -363,20 +363,20 @@ public class IndicesActivity extends AppCompatActivity {
             stmt = con.createStatement();
             SplashSketch.dailyUsersData = false;
 
-            String dBDate = "", checkTabel = "";
-            ResultSet ds = stmt.executeQuery("SELECT CURRENT_TIMESTAMP");
-            while (ds.next()) {
-                dBDate = ds.getString("CURRENT_TIMESTAMP");
+            String dBDate = "", lastUseDate = "";
+            ResultSet currentTime = stmt.executeQuery("SELECT CURRENT_TIMESTAMP");
+            while (currentTime.next()) {
+                dBDate = currentTime.getString("CURRENT_TIMESTAMP");
             }
-            ds.close();
+            currentTime.close();
 
-            ResultSet df = stmt.executeQuery("SELECT * FROM daily_usage WHERE id='forex_activity';");
-            while (df.next()) {
-                checkTabel = df.getString("date");
+            ResultSet usage = stmt.executeQuery("SELECT * FROM daily_usage WHERE id='forex_activity';");
+            while (usage.next()) {
+                lastUseDate = usage.getString("date");
             }
-            df.close();
+            usage.close();
 
-            if ((checkTabel.substring(0, 10)).equals(dBDate.substring(0, 10))) {
+            if ((lastUseDate.substring(0, 10)).equals(dBDate.substring(0, 10))) {
                 stmt.executeUpdate("UPDATE daily_usage SET  num=num+1,date=CURRENT_TIMESTAMP WHERE id='forex_activity';");
             } else {
                 stmt.executeUpdate("UPDATE daily_usage SET  num=1,date=CURRENT_TIMESTAMP WHERE id='forex_activity';");
