@@ -228,11 +228,11 @@ public class FxVolatilityActivity extends AppCompatActivity {
                 currentDate = resultSet.getString("CURRENT_TIMESTAMP");
             }
             resultSet.close();
-            ResultSet resultSet2 = stmt.executeQuery("SELECT * FROM daily_usage WHERE id='correlation';");
-            while (resultSet2.next()) {
-                savedDate = resultSet2.getString("date");
+            ResultSet usage = stmt.executeQuery("SELECT * FROM daily_usage WHERE id='correlation';");
+            while (usage.next()) {
+                savedDate = usage.getString("date");
             }
-            resultSet2.close();
+            usage.close();
             // Compares only the first ten characters, the yyyy-MM-dd part of the timestamps. With
             // no saved row, savedDate is empty, substring throws, and nothing is recorded.
             if (savedDate.substring(0,10).equals(currentDate.substring(0,10))){
