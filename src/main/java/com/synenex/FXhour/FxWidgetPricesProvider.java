@@ -53,7 +53,7 @@ public class FxWidgetPricesProvider extends AppWidgetProvider {
         try {
           // One fetch at a time: the price fields are shared by every widget's thread.
           synchronized (FxWidgetPricesProvider.class) {
-            getPairsPricesForPip();
+            getGoldPrice();
             svcIntent.putExtra("gold",XAUBID);
           }
           // Putting the intent's own URI into its data keeps intents with different extras
@@ -81,11 +81,11 @@ public class FxWidgetPricesProvider extends AppWidgetProvider {
 
   @Override
   public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-    for (int i : appWidgetIds){
-      updateAppWidget(context, appWidgetManager, i);
+    for (int appWidgetId : appWidgetIds){
+      updateAppWidget(context, appWidgetManager, appWidgetId);
     }
   }
-  private void getPairsPricesForPip() throws Exception {
+  private void getGoldPrice() throws Exception {
     PApplet app = new PApplet();
     String url = "https://api.1forge.com/quotes?pairs=XAU/USD,XAU/GBP,XAU/EUR,XAU/CHF,XAU/CAD,XAU/AUD,XAU/NZD,XAU/JPY,XAU/CNH,XAU/SGD,XAU/HKD,XAU/RUB,XAU/MXN,XAU/ZAR,XAU/TRY" +
               "&api_key=YOUR_API_KEY";
