@@ -91,20 +91,20 @@ JSONArray goldPrices = loadJSONArray("https://api.1forge.com/quotes?pairs=XAU/US
 
     // 12-hour clock: hour 0 becomes 12 AM and 14 becomes 2 PM. For example, 14:05:09 gives
     // "2:05:09 PM".
-    int hr1 = hour();
-    String dy="";
-    if(hr1>12)hr1-=12;
-    if(hr1==0)hr1+=12;
+    int hour12 = hour();
+    String amPm="";
+    if(hour12>12)hour12-=12;
+    if(hour12==0)hour12+=12;
 
-    if (hour() >= 12 && hour() <= 23 )dy = "PM";
-    else dy = "AM";
+    if (hour() >= 12 && hour() <= 23 )amPm = "PM";
+    else amPm = "AM";
 
     if(minute()<10){
-      if(second()<10) metalLastUpdate = hr1+":0"+minute()+":0"+second()+" "+dy;
-      else  metalLastUpdate = hr1+":0"+minute()+":"+second()+" "+dy;
+      if(second()<10) metalLastUpdate = hour12+":0"+minute()+":0"+second()+" "+amPm;
+      else  metalLastUpdate = hour12+":0"+minute()+":"+second()+" "+amPm;
     }else{
-      if(second()<10)  metalLastUpdate = hr1+":"+minute()+":0"+second()+" "+dy;
-      else  metalLastUpdate = hr1+":"+minute()+":"+second()+" "+dy;
+      if(second()<10)  metalLastUpdate = hour12+":"+minute()+":0"+second()+" "+amPm;
+      else  metalLastUpdate = hour12+":"+minute()+":"+second()+" "+amPm;
     }
 
 }
