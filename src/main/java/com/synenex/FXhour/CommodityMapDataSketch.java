@@ -870,60 +870,60 @@ public class CommodityMapDataSketch extends PApplet {
 
     public void getSilverMining(){
         // Same layout as the gold file; only the silver fields and switch are written.
-        JSONObject goldData = loadJSONObject("https://commodity-data.example/api/comdata/silver.json");
-        JSONArray goldPrNote = goldData.getJSONArray("comment");
-        JSONObject goldPrNoteObj = goldPrNote.getJSONObject(0);
-        silverUpdatePr = goldPrNoteObj.getString("prod update");
-        silverMunitPr = goldPrNoteObj.getString("prod measuring unit");
-        silverUpdateRe = goldPrNoteObj.getString("res update");
-        silverMunitRe = goldPrNoteObj.getString("res measuring unit");
+        JSONObject silverData = loadJSONObject("https://commodity-data.example/api/comdata/silver.json");
+        JSONArray silverPrNote = silverData.getJSONArray("comment");
+        JSONObject silverPrNoteObj = silverPrNote.getJSONObject(0);
+        silverUpdatePr = silverPrNoteObj.getString("prod update");
+        silverMunitPr = silverPrNoteObj.getString("prod measuring unit");
+        silverUpdateRe = silverPrNoteObj.getString("res update");
+        silverMunitRe = silverPrNoteObj.getString("res measuring unit");
         // read production data
-        JSONArray goldProdValues = goldData.getJSONArray("prod");
-        countrySp = new String[goldProdValues.size()];
-        valueSp = new float[goldProdValues.size()];
-        for (int i = 0;i<goldProdValues.size();i++){
-            JSONObject goldProdList = goldProdValues.getJSONObject(i);
-            countrySp[i] = goldProdList.getString("country");
-            valueSp[i] = goldProdList.getFloat("value");
+        JSONArray silverProdValues = silverData.getJSONArray("prod");
+        countrySp = new String[silverProdValues.size()];
+        valueSp = new float[silverProdValues.size()];
+        for (int i = 0;i<silverProdValues.size();i++){
+            JSONObject silverProdList = silverProdValues.getJSONObject(i);
+            countrySp[i] = silverProdList.getString("country");
+            valueSp[i] = silverProdList.getFloat("value");
         }
         // read reservation data
-        JSONArray goldResValues = goldData.getJSONArray("res");
-        countrySr = new String[goldResValues.size()];
-        valueSr = new float[goldResValues.size()];
-        for (int i = 0;i<goldResValues.size();i++){
-            JSONObject goldResList = goldResValues.getJSONObject(i);
-            countrySr[i] = goldResList.getString("country");
-            valueSr[i] = goldResList.getFloat("value");
+        JSONArray silverResValues = silverData.getJSONArray("res");
+        countrySr = new String[silverResValues.size()];
+        valueSr = new float[silverResValues.size()];
+        for (int i = 0;i<silverResValues.size();i++){
+            JSONObject silverResList = silverResValues.getJSONObject(i);
+            countrySr[i] = silverResList.getString("country");
+            valueSr[i] = silverResList.getFloat("value");
         }
         silverShowMapSwitch = true;
     }
 
     public void getPlatMining(){
         // Same layout as the gold file; only the platinum fields and switch are written.
-        JSONObject goldData = loadJSONObject("https://commodity-data.example/api/comdata/plat.json");
-        JSONArray goldPrNote = goldData.getJSONArray("comment");
-        JSONObject goldPrNoteObj = goldPrNote.getJSONObject(0);
-        platUpdatePr = goldPrNoteObj.getString("prod update");
-        platMunitPr = goldPrNoteObj.getString("prod measuring unit");
-        platUpdateRe = goldPrNoteObj.getString("res update");
-        platMunitRe = goldPrNoteObj.getString("res measuring unit");
+        JSONObject platData = loadJSONObject("https://commodity-data.example/api/comdata/plat.json");
+        JSONArray platPrNote = platData.getJSONArray("comment");
+        JSONObject platPrNoteObj = platPrNote.getJSONObject(0);
+        platUpdatePr = platPrNoteObj.getString("prod update");
+        platMunitPr = platPrNoteObj.getString("prod measuring unit");
+        platUpdateRe = platPrNoteObj.getString("res update");
+        platMunitRe = platPrNoteObj.getString("res measuring unit");
         // read production data
-        JSONArray goldProdValues = goldData.getJSONArray("prod");
-        countryPtp = new String[goldProdValues.size()];
-        valuePtp = new float[goldProdValues.size()];
-        for (int i = 0;i<goldProdValues.size();i++){
-            JSONObject goldProdList = goldProdValues.getJSONObject(i);
-            countryPtp[i] = goldProdList.getString("country");
-            valuePtp[i] = goldProdList.getFloat("value");
+        JSONArray platProdValues = platData.getJSONArray("prod");
+        countryPtp = new String[platProdValues.size()];
+        valuePtp = new float[platProdValues.size()];
+        for (int i = 0;i<platProdValues.size();i++){
+            JSONObject platProdList = platProdValues.getJSONObject(i);
+            countryPtp[i] = platProdList.getString("country");
+            valuePtp[i] = platProdList.getFloat("value");
         }
         // read reservation data
-        JSONArray goldResValues = goldData.getJSONArray("res");
-        countryPtr = new String[goldResValues.size()];
-        valuePtr = new float[goldResValues.size()];
-        for (int i = 0;i<goldResValues.size();i++){
-            JSONObject goldResList = goldResValues.getJSONObject(i);
-            countryPtr[i] = goldResList.getString("country");
-            valuePtr[i] = goldResList.getFloat("value");
+        JSONArray platResValues = platData.getJSONArray("res");
+        countryPtr = new String[platResValues.size()];
+        valuePtr = new float[platResValues.size()];
+        for (int i = 0;i<platResValues.size();i++){
+            JSONObject platResList = platResValues.getJSONObject(i);
+            countryPtr[i] = platResList.getString("country");
+            valuePtr[i] = platResList.getFloat("value");
         }
         platShowMapSwitch = true;
     }
@@ -931,19 +931,19 @@ public class CommodityMapDataSketch extends PApplet {
     public void getPalladMining(){
         // This file is read for "comment" and "prod" only, so palladium has no reserve arrays or
         // reserve date.
-        JSONObject goldData = loadJSONObject("https://commodity-data.example/api/comdata/pallad.json");
-        JSONArray goldPrNote = goldData.getJSONArray("comment");
-        JSONObject goldPrNoteObj = goldPrNote.getJSONObject(0);
-        palladUpdatePr = goldPrNoteObj.getString("prod update");
-        palladMunitPr = goldPrNoteObj.getString("prod measuring unit");
+        JSONObject palladData = loadJSONObject("https://commodity-data.example/api/comdata/pallad.json");
+        JSONArray palladPrNote = palladData.getJSONArray("comment");
+        JSONObject palladPrNoteObj = palladPrNote.getJSONObject(0);
+        palladUpdatePr = palladPrNoteObj.getString("prod update");
+        palladMunitPr = palladPrNoteObj.getString("prod measuring unit");
         // read production data
-        JSONArray goldProdValues = goldData.getJSONArray("prod");
-        countryPdp = new String[goldProdValues.size()];
-        valuePdp = new float[goldProdValues.size()];
-        for (int i = 0;i<goldProdValues.size();i++){
-            JSONObject goldProdList = goldProdValues.getJSONObject(i);
-            countryPdp[i] = goldProdList.getString("country");
-            valuePdp[i] = goldProdList.getFloat("value");
+        JSONArray palladProdValues = palladData.getJSONArray("prod");
+        countryPdp = new String[palladProdValues.size()];
+        valuePdp = new float[palladProdValues.size()];
+        for (int i = 0;i<palladProdValues.size();i++){
+            JSONObject palladProdList = palladProdValues.getJSONObject(i);
+            countryPdp[i] = palladProdList.getString("country");
+            valuePdp[i] = palladProdList.getFloat("value");
         }
         palladShowMapSwitch = true;
     }
@@ -951,30 +951,30 @@ public class CommodityMapDataSketch extends PApplet {
     //init json data src
     public void getOilProd(){
         // Same layout as the gold file; these arrays serve both oil positions in draw.
-        JSONObject goldData = loadJSONObject("https://commodity-data.example/api/comdata/oil.json");
-        JSONArray goldPrNote = goldData.getJSONArray("comment");
-        JSONObject goldPrNoteObj = goldPrNote.getJSONObject(0);
-        oilUpdatePr = goldPrNoteObj.getString("prod update");
-        oilMunitPr = goldPrNoteObj.getString("prod measuring unit");
-        oilUpdateRe = goldPrNoteObj.getString("res update");
-        oilMunitRe = goldPrNoteObj.getString("res measuring unit");
+        JSONObject oilData = loadJSONObject("https://commodity-data.example/api/comdata/oil.json");
+        JSONArray oilPrNote = oilData.getJSONArray("comment");
+        JSONObject oilPrNoteObj = oilPrNote.getJSONObject(0);
+        oilUpdatePr = oilPrNoteObj.getString("prod update");
+        oilMunitPr = oilPrNoteObj.getString("prod measuring unit");
+        oilUpdateRe = oilPrNoteObj.getString("res update");
+        oilMunitRe = oilPrNoteObj.getString("res measuring unit");
         // read production data
-        JSONArray goldProdValues = goldData.getJSONArray("prod");
-        countryOilp = new String[goldProdValues.size()];
-        valueOilp = new float[goldProdValues.size()];
-        for (int i = 0;i<goldProdValues.size();i++){
-            JSONObject goldProdList = goldProdValues.getJSONObject(i);
-            countryOilp[i] = goldProdList.getString("country");
-            valueOilp[i] = goldProdList.getFloat("value");
+        JSONArray oilProdValues = oilData.getJSONArray("prod");
+        countryOilp = new String[oilProdValues.size()];
+        valueOilp = new float[oilProdValues.size()];
+        for (int i = 0;i<oilProdValues.size();i++){
+            JSONObject oilProdList = oilProdValues.getJSONObject(i);
+            countryOilp[i] = oilProdList.getString("country");
+            valueOilp[i] = oilProdList.getFloat("value");
         }
         // read reservation data
-        JSONArray goldResValues = goldData.getJSONArray("res");
-        countryOilr = new String[goldResValues.size()];
-        valueOilr = new float[goldResValues.size()];
-        for (int i = 0;i<goldResValues.size();i++){
-            JSONObject goldResList = goldResValues.getJSONObject(i);
-            countryOilr[i] = goldResList.getString("country");
-            valueOilr[i] = goldResList.getFloat("value");
+        JSONArray oilResValues = oilData.getJSONArray("res");
+        countryOilr = new String[oilResValues.size()];
+        valueOilr = new float[oilResValues.size()];
+        for (int i = 0;i<oilResValues.size();i++){
+            JSONObject oilResList = oilResValues.getJSONObject(i);
+            countryOilr[i] = oilResList.getString("country");
+            valueOilr[i] = oilResList.getFloat("value");
         }
         oilShowMapSwitch= true;
     }
