@@ -44,14 +44,14 @@ public class CommodityAdapter extends ArrayAdapter<String>{
         final TextView weightG = rowView.findViewById(R.id.goldWeightId);
         final TextView caratCt = rowView.findViewById(R.id.goldCaratId);
         final TextView priceV = rowView.findViewById(R.id.goldPricesId);
-        final TextView currencyCurrency = rowView.findViewById(R.id.currencyId);
+        final TextView currencyTxt = rowView.findViewById(R.id.currencyId);
 
         weightG.setText(weight[position]);
         caratCt.setText(carat[position]);
         priceV.setText(price[position]);
         // Every row shows the same currency code, taken from the current selection when the row is
         // built.
-        currencyCurrency.setText(currencyName[CommodityActivity.selectedCurrency]);
+        currencyTxt.setText(currencyName[CommodityActivity.selectedCurrency]);
 
         return rowView;
     }

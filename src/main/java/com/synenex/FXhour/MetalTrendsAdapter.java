@@ -29,11 +29,11 @@ public class MetalTrendsAdapter extends ArrayAdapter<String> {
         // A new row is inflated on every call, so the passed-in view is never reused.
         View rowView = inflater.inflate(R.layout.metal_trends_list, null, true);
 
-        TextView Item = rowView.findViewById(R.id.metalTrendsText);
-        Item.setText(pairs[position]);
+        TextView item = rowView.findViewById(R.id.metalTrendsText);
+        item.setText(pairs[position]);
 
-        if(position == CommodityActivity.selectedCommodityPos) Item.setTextColor(Color.parseColor("#2962FF"));
-        else Item.setTextColor(Color.parseColor("#FF787878"));
+        if(position == CommodityActivity.selectedCommodityPos) item.setTextColor(Color.parseColor("#2962FF"));
+        else item.setTextColor(Color.parseColor("#FF787878"));
 
 
         return rowView;
