@@ -3,11 +3,11 @@ package com.synenex.FXhour;
 import android.content.Intent;
 import android.view.View;
 
-class CommodityActivity$8 implements View.OnClickListener {
+class CommodityCurrencyClickListener implements View.OnClickListener {
     final CommodityActivity owner;
 
-    CommodityActivity$8(CommodityActivity CommodityActivity) {
-        this.owner = CommodityActivity;
+    CommodityCurrencyClickListener(CommodityActivity owner) {
+        this.owner = owner;
     }
 
     public void onClick(View view) {

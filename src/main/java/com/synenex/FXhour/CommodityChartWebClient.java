@@ -5,11 +5,11 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-class CommodityActivity$4 extends WebViewClient {
+class CommodityChartWebClient extends WebViewClient {
     final CommodityActivity owner;
 
-    CommodityActivity$4(CommodityActivity CommodityActivity) {
-        this.owner = CommodityActivity;
+    CommodityChartWebClient(CommodityActivity owner) {
+        this.owner = owner;
     }
 
     public void onPageFinished(WebView webView, String url) {

@@ -7,7 +7,7 @@ import android.widget.Button;
 /**
  * Click handler for the price tab. Each tab has its own listener holding all seven buttons.
  */
-class CommodityActivity$11 implements View.OnClickListener {
+class CommodityPriceTabClickListener implements View.OnClickListener {
     final Button priceButton;
     final Button signalsButton;
     final Button ideaButton;
@@ -17,22 +17,22 @@ class CommodityActivity$11 implements View.OnClickListener {
     final Button reservationButton;
     final CommodityActivity owner;
 
-    CommodityActivity$11(CommodityActivity CommodityActivity, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7) {
-        this.owner = CommodityActivity;
-        this.priceButton = button;
-        this.signalsButton = button2;
-        this.ideaButton = button3;
-        this.chartButton = button4;
-        this.newsButton = button5;
-        this.productionButton = button6;
-        this.reservationButton = button7;
+    CommodityPriceTabClickListener(CommodityActivity owner, Button priceButton, Button signalsButton, Button ideaButton, Button chartButton, Button newsButton, Button productionButton, Button reservationButton) {
+        this.owner = owner;
+        this.priceButton = priceButton;
+        this.signalsButton = signalsButton;
+        this.ideaButton = ideaButton;
+        this.chartButton = chartButton;
+        this.newsButton = newsButton;
+        this.productionButton = productionButton;
+        this.reservationButton = reservationButton;
     }
 
     public void onClick(View view) {
         // Other listeners compare this static string with equals, so the text must match exactly.
         CommodityActivity.horizSelectedBtn = "priceButton";
         // Panes change in the end listener, only after the fade to alpha 0 finishes.
-        this.owner.mainLayout.animate().alpha(0.0f).setListener(new CommodityActivity$11$1(this));
+        this.owner.mainLayout.animate().alpha(0.0f).setListener(new CommodityPriceTabFadeListener(this));
         // The active tab is white; the six others are reset to grey.
         this.priceButton.setTextColor(Color.parseColor("#FFFFFFFF"));
         this.signalsButton.setTextColor(Color.parseColor("#FF787878"));

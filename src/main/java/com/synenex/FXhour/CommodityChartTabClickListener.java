@@ -8,7 +8,7 @@ import android.widget.Button;
 /**
  * Click handler for the chart tab; it also shows the chart tips on demand.
  */
-class CommodityActivity$12 implements View.OnClickListener {
+class CommodityChartTabClickListener implements View.OnClickListener {
     final Button chartButton;
     final Button priceButton;
     final Button signalsButton;
@@ -19,22 +19,22 @@ class CommodityActivity$12 implements View.OnClickListener {
     final Button reservationButton;
     final SharedPreferences preferences;
 
-    CommodityActivity$12(CommodityActivity CommodityActivity, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7, SharedPreferences sharedPreferences) {
-        this.owner = CommodityActivity;
-        this.chartButton = button;
-        this.priceButton = button2;
-        this.signalsButton = button3;
-        this.ideaButton = button4;
-        this.newsButton = button5;
-        this.productionButton = button6;
-        this.reservationButton = button7;
+    CommodityChartTabClickListener(CommodityActivity owner, Button chartButton, Button priceButton, Button signalsButton, Button ideaButton, Button newsButton, Button productionButton, Button reservationButton, SharedPreferences sharedPreferences) {
+        this.owner = owner;
+        this.chartButton = chartButton;
+        this.priceButton = priceButton;
+        this.signalsButton = signalsButton;
+        this.ideaButton = ideaButton;
+        this.newsButton = newsButton;
+        this.productionButton = productionButton;
+        this.reservationButton = reservationButton;
         this.preferences = sharedPreferences;
     }
 
     public void onClick(View view) {
         // Other listeners compare this string with equals, so it must match exactly.
         CommodityActivity.horizSelectedBtn = "chartButton";
-        this.owner.mainLayout.animate().alpha(0.0f).setListener(new CommodityActivity$12$1(this));
+        this.owner.mainLayout.animate().alpha(0.0f).setListener(new CommodityChartTabFadeListener(this));
         this.chartButton.setTextColor(Color.parseColor("#FFFFFFFF"));
         this.priceButton.setTextColor(Color.parseColor("#FF787878"));
         this.signalsButton.setTextColor(Color.parseColor("#FF787878"));

@@ -11,19 +11,19 @@ import android.webkit.WebViewClient;
 import com.monstertechno.adblocker.AdBlockerWebView;
 import com.monstertechno.adblocker.util.AdBlocker;
 
-class CommodityActivity$5 extends WebViewClient {
+class CommodityIdeaWebClient extends WebViewClient {
     final CommodityActivity owner;
 
-    CommodityActivity$5(CommodityActivity CommodityActivity) {
-        this.owner = CommodityActivity;
+    CommodityIdeaWebClient(CommodityActivity owner) {
+        this.owner = owner;
     }
 
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         // Hides the loading spinner once the page has loaded.
         this.owner.chartSpinner.setVisibility(View.INVISIBLE);
     }
 
-    public void onPageStarted(WebView webView, String str) {
+    public void onPageStarted(WebView webView, String url) {
     }
 
     /**

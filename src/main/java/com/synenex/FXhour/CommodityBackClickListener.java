@@ -2,11 +2,11 @@ package com.synenex.FXhour;
 
 import android.view.View;
 
-class CommodityActivity$7 implements View.OnClickListener {
+class CommodityBackClickListener implements View.OnClickListener {
     final CommodityActivity owner;
 
-    CommodityActivity$7(CommodityActivity CommodityActivity) {
-        this.owner = CommodityActivity;
+    CommodityBackClickListener(CommodityActivity owner) {
+        this.owner = owner;
     }
 
     public void onClick(View view) {

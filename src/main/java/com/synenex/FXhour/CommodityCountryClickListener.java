@@ -3,11 +3,11 @@ package com.synenex.FXhour;
 import android.view.View;
 import android.widget.AdapterView;
 
-class CommodityActivity$10 implements AdapterView.OnItemClickListener {
+class CommodityCountryClickListener implements AdapterView.OnItemClickListener {
     final CommodityActivity owner;
 
-    CommodityActivity$10(CommodityActivity CommodityActivity) {
-        this.owner = CommodityActivity;
+    CommodityCountryClickListener(CommodityActivity owner) {
+        this.owner = owner;
     }
 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {

@@ -2,11 +2,11 @@ package com.synenex.FXhour;
 
 import android.view.View;
 
-class CommodityActivity$13 implements View.OnLongClickListener {
+class CommodityChartLongClickListener implements View.OnLongClickListener {
     final CommodityActivity owner;
 
-    CommodityActivity$13(CommodityActivity CommodityActivity) {
-        this.owner = CommodityActivity;
+    CommodityChartLongClickListener(CommodityActivity owner) {
+        this.owner = owner;
     }
 
     public boolean onLongClick(View view) {
