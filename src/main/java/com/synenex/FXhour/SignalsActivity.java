@@ -179,7 +179,7 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
             @Override
             public void run() {
 
-                sData();
+                loadSignalsDbLogin();
                 dataBaseConnection();
                 connectDataBaseForSignals();
                 signalsDataIsReady=true;
@@ -852,9 +852,9 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
 
     public void hBarchart(BarChart hBarChart, long wonPips, long lostPips) {
 
-        ArrayList<BarEntry> BarEntry = new ArrayList<>();
-        BarEntry.add(new BarEntry(1, lostPips));
-        BarEntry.add(new BarEntry(2, wonPips));
+        ArrayList<BarEntry> pipEntries = new ArrayList<>();
+        pipEntries.add(new BarEntry(1, lostPips));
+        pipEntries.add(new BarEntry(2, wonPips));
 
         ArrayList<String> axisLabels = new ArrayList<>();
         axisLabels.add(" ");//dummy value
@@ -881,7 +881,7 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
         hBarChart.setRenderer(new CircleHorizontalBarChartRenderer(hBarChart, hBarChart.getAnimator(), hBarChart.getViewPortHandler()));
         hBarChart.invalidate();
 
-        BarDataSet dataset = new BarDataSet(BarEntry,"Pip Amount");
+        BarDataSet dataset = new BarDataSet(pipEntries,"Pip Amount");
         dataset.setColors(colors);
         BarData data = new BarData(dataset);
         data.setBarWidth(0.8f);
@@ -934,22 +934,22 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
 
     public void setSignalNotificationAlarm() {
 
-        Intent alarmIntent2 =new Intent(SignalsActivity.this,AlarmReceiver.class);
+        Intent receiverIntent =new Intent(SignalsActivity.this,AlarmReceiver.class);
         alarmManager = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
-        alarmIntent = PendingIntent.getBroadcast(this, 10, alarmIntent2,PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        alarmIntent = PendingIntent.getBroadcast(this, 10, receiverIntent,PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         alarmManager.cancel(alarmIntent);
         new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.get(Calendar.DAY_OF_WEEK);
-        int dum1=calendar.get(Calendar.HOUR_OF_DAY);
-        int dum2=calendar.get(Calendar.MINUTE);
-        int dum3=calendar.get(Calendar.SECOND);
-        int t=calendar.get(Calendar.DAY_OF_YEAR);
-        calendar.set(Calendar.DAY_OF_YEAR,t);
-        calendar.set(Calendar.HOUR_OF_DAY,dum1);
-        calendar.set(Calendar.MINUTE,dum2);
-        calendar.set(Calendar.SECOND,dum3);
+        int hour=calendar.get(Calendar.HOUR_OF_DAY);
+        int minute=calendar.get(Calendar.MINUTE);
+        int second=calendar.get(Calendar.SECOND);
+        int dayOfYear=calendar.get(Calendar.DAY_OF_YEAR);
+        calendar.set(Calendar.DAY_OF_YEAR,dayOfYear);
+        calendar.set(Calendar.HOUR_OF_DAY,hour);
+        calendar.set(Calendar.MINUTE,minute);
+        calendar.set(Calendar.SECOND,second);
         calendar.set(Calendar.MILLISECOND,0);
         SystemClock.elapsedRealtime();
 
@@ -957,7 +957,7 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
         alarmManager.setAlarmClock(new AlarmManager.AlarmClockInfo(calendar.getTimeInMillis()+60000, alarmIntent),alarmIntent);
     }
 
-    private void sData() {
+    private void loadSignalsDbLogin() {
 
         PApplet pApplet = new PApplet();
 
