@@ -55,7 +55,7 @@ public class RoundedSlicesPieChartRenderer extends PieChartRenderer{
         float circleHoleRadius = drawHole ? (radius * (mChart.getHoleRadius() / 100f)) : 0f;
 
         // Radius of the rounded caps: half the width of the ring.
-        final float holeRadius = (radius -  (radius * mChart.getHoleRadius() /100f)) / 2f;
+        final float capRadius = (radius -  (radius * mChart.getHoleRadius() /100f)) / 2f;
 
         // Get the count of filled pie entries.
         int entryCount = dataSet.getEntryCount();
@@ -69,11 +69,11 @@ public class RoundedSlicesPieChartRenderer extends PieChartRenderer{
         }
 
         // Spacing between slices; none when at most one slice is filled.
-        final float spaceRadians;
+        final float sliceSpace;
         if (filledPieEntriesCount <= 1)
-            spaceRadians = 0f;
+            sliceSpace = 0f;
         else
-            spaceRadians = getSliceSpace(dataSet);
+            sliceSpace = getSliceSpace(dataSet);
 
 
         // Grows by every entry's angle, skipped ones included, so later slices keep their
@@ -107,15 +107,15 @@ public class RoundedSlicesPieChartRenderer extends PieChartRenderer{
             }
 
             // An inner meeting point is only computed for spaced slices up to a half turn.
-            boolean shouldDrawCaps = spaceRadians > 0f && sliceAngle <= 180f;
+            boolean accountForSliceSpacing = sliceSpace > 0f && sliceAngle <= 180f;
 
             mRenderPaint.setColor(dataSet.getColor(e));
 
             // Turns the slice space (a length) into degrees at the outer radius. Space 10 at
             // radius 100 gives 0.1 rad, about 5.73 degrees, half on each side.
-            float sweepAngle = filledPieEntriesCount == 1 ? 0f : spaceRadians / (Utils.FDEG2RAD * radius);
-            float sliceStartAngle = angle + (angleOffset + sweepAngle / 2f) * phaseY;
-            float sliceSweepAngle = (sliceAngle - sweepAngle) * phaseY;
+            float sliceSpaceAngleOuter = filledPieEntriesCount == 1 ? 0f : sliceSpace / (Utils.FDEG2RAD * radius);
+            float sliceStartAngle = angle + (angleOffset + sliceSpaceAngleOuter / 2f) * phaseY;
+            float sliceSweepAngle = (sliceAngle - sliceSpaceAngleOuter) * phaseY;
             // Spacing wider than a tiny slice would give a negative sweep.
             if (sliceSweepAngle < 0f) {
                 sliceSweepAngle = 0f;
@@ -145,10 +145,10 @@ public class RoundedSlicesPieChartRenderer extends PieChartRenderer{
                     // start, it runs from the inner edge to the outer edge, where the outer arc
                     // begins.
                     startCapRectF.set(
-                            pieChartCenter.x + roundedRadius * (float)Math.cos(sliceStartAngle * Utils.FDEG2RAD) - holeRadius,
-                            pieChartCenter.y + roundedRadius * (float)Math.sin(sliceStartAngle * Utils.FDEG2RAD) - holeRadius,
-                            pieChartCenter.x + roundedRadius * (float)Math.cos(sliceStartAngle * Utils.FDEG2RAD) + holeRadius,
-                            pieChartCenter.y + roundedRadius * (float)Math.sin(sliceStartAngle * Utils.FDEG2RAD) + holeRadius);
+                            pieChartCenter.x + roundedRadius * (float)Math.cos(sliceStartAngle * Utils.FDEG2RAD) - capRadius,
+                            pieChartCenter.y + roundedRadius * (float)Math.sin(sliceStartAngle * Utils.FDEG2RAD) - capRadius,
+                            pieChartCenter.x + roundedRadius * (float)Math.cos(sliceStartAngle * Utils.FDEG2RAD) + capRadius,
+                            pieChartCenter.y + roundedRadius * (float)Math.sin(sliceStartAngle * Utils.FDEG2RAD) + capRadius);
                     pieSliceOuterPath.arcTo(startCapRectF, sliceStartAngle - 180f, 180f);
                 }
 
@@ -163,13 +163,13 @@ public class RoundedSlicesPieChartRenderer extends PieChartRenderer{
                     pieChartCenter.x + circleHoleRadius,
                     pieChartCenter.y + circleHoleRadius);
 
-            if (drawHole && (circleHoleRadius > 0f || shouldDrawCaps)) {
+            if (drawHole && (circleHoleRadius > 0f || accountForSliceSpacing)) {
 
                 // Spaced slices need at least the radius at which their edges meet.
                 float innerRadius = circleHoleRadius;
                 // A spaced slice's inner edge sits no closer to the center than the point where
                 // its two edges meet.
-                if (shouldDrawCaps) {
+                if (accountForSliceSpacing) {
                     float minSpacedRadius = calculateMinimumRadiusForSpacedSlice(
                             pieChartCenter,
                             radius,
@@ -191,9 +191,9 @@ public class RoundedSlicesPieChartRenderer extends PieChartRenderer{
                 // Space is converted at the inner radius so the gap keeps the same width there.
                 // Space 10 at radius 50 gives about 11.46 degrees. A zero radius skips the
                 // division.
-                float spaceRadians_ForSliceInnerEdge = filledPieEntriesCount == 1 || innerRadius == 0f ? 0f : spaceRadians / (Utils.FDEG2RAD * innerRadius);
-                float sliceInnerEdgeStartAngle = (angleOffset + spaceRadians_ForSliceInnerEdge / 2f) * phaseY + angle;
-                float sliceInnerEdgeSweepAngle = (sliceAngle - spaceRadians_ForSliceInnerEdge) * phaseY;
+                float sliceSpaceAngleInner = filledPieEntriesCount == 1 || innerRadius == 0f ? 0f : sliceSpace / (Utils.FDEG2RAD * innerRadius);
+                float sliceInnerEdgeStartAngle = (angleOffset + sliceSpaceAngleInner / 2f) * phaseY + angle;
+                float sliceInnerEdgeSweepAngle = (sliceAngle - sliceSpaceAngleInner) * phaseY;
                 if (sliceInnerEdgeSweepAngle < 0f) {
                     sliceInnerEdgeSweepAngle = 0f;
                 }
@@ -215,10 +215,10 @@ public class RoundedSlicesPieChartRenderer extends PieChartRenderer{
 
                     // Draw pie hole rounded caps.
                     endCapRectF.set(
-                            pieChartCenter.x + roundedRadius * (float)Math.cos(sliceInnerEdgeEndAngle * Utils.FDEG2RAD) - holeRadius,
-                            pieChartCenter.y + roundedRadius * (float)Math.sin(sliceInnerEdgeEndAngle * Utils.FDEG2RAD) - holeRadius,
-                            pieChartCenter.x + roundedRadius * (float)Math.cos(sliceInnerEdgeEndAngle * Utils.FDEG2RAD) + holeRadius,
-                            pieChartCenter.y + roundedRadius * (float)Math.sin(sliceInnerEdgeEndAngle * Utils.FDEG2RAD) + holeRadius);
+                            pieChartCenter.x + roundedRadius * (float)Math.cos(sliceInnerEdgeEndAngle * Utils.FDEG2RAD) - capRadius,
+                            pieChartCenter.y + roundedRadius * (float)Math.sin(sliceInnerEdgeEndAngle * Utils.FDEG2RAD) - capRadius,
+                            pieChartCenter.x + roundedRadius * (float)Math.cos(sliceInnerEdgeEndAngle * Utils.FDEG2RAD) + capRadius,
+                            pieChartCenter.y + roundedRadius * (float)Math.sin(sliceInnerEdgeEndAngle * Utils.FDEG2RAD) + capRadius);
 
                     // From the end angle, this half circle runs from the outer edge back to the
                     // inner edge.
@@ -241,11 +241,11 @@ public class RoundedSlicesPieChartRenderer extends PieChartRenderer{
 
                     float innerStartCapX, innerStartCapY;
 
-                    if (shouldDrawCaps) {
+                    if (accountForSliceSpacing) {
 
                         // The slice is closed on its bisector at the edges' meeting radius instead
                         // of at the center.
-                        float circleHoleRadius_ForCaps = calculateMinimumRadiusForSpacedSlice(
+                        float spacedSliceInnerRadius = calculateMinimumRadiusForSpacedSlice(
                                 pieChartCenter,
                                 radius,
                                 sliceAngle * phaseY,
@@ -254,8 +254,8 @@ public class RoundedSlicesPieChartRenderer extends PieChartRenderer{
                                 sliceStartAngle,
                                 sliceSweepAngle);
 
-                        innerStartCapX = pieChartCenter.x + circleHoleRadius_ForCaps * (float)Math.cos((sliceStartAngle + sliceSweepAngle / 2) * Utils.FDEG2RAD);
-                        innerStartCapY = pieChartCenter.y + circleHoleRadius_ForCaps * (float)Math.sin((sliceStartAngle + sliceSweepAngle / 2) * Utils.FDEG2RAD);
+                        innerStartCapX = pieChartCenter.x + spacedSliceInnerRadius * (float)Math.cos((sliceStartAngle + sliceSweepAngle / 2) * Utils.FDEG2RAD);
+                        innerStartCapY = pieChartCenter.y + spacedSliceInnerRadius * (float)Math.sin((sliceStartAngle + sliceSweepAngle / 2) * Utils.FDEG2RAD);
 
                     }
                     else {
