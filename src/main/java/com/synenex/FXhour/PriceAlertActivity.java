@@ -493,9 +493,9 @@ public class PriceAlertActivity extends AppCompatActivity {
     public void getCryptoData(){
         processing.data.JSONArray jsonArray = new PApplet().loadJSONArray("https://prices.example/crypto_prices.php");
 
-        DecimalFormat sevenDecimalFormat = new DecimalFormat("#.##");
-        sevenDecimalFormat.setGroupingUsed(true);
-        sevenDecimalFormat.setGroupingSize(3);
+        DecimalFormat twoDecimalFormat = new DecimalFormat("#.##");
+        twoDecimalFormat.setGroupingUsed(true);
+        twoDecimalFormat.setGroupingSize(3);
 
         DecimalFormat eightDecimalFormat = new DecimalFormat("#.########");
         eightDecimalFormat.setGroupingUsed(true);
@@ -531,9 +531,9 @@ public class PriceAlertActivity extends AppCompatActivity {
     public void getForexData(){
         processing.data.JSONArray jsonArray = new PApplet().loadJSONArray("https://prices.example/forex_prices.php");
 
-        DecimalFormat sevenDecimalFormat = new DecimalFormat("#.##");
-        sevenDecimalFormat.setGroupingUsed(true);
-        sevenDecimalFormat.setGroupingSize(3);
+        DecimalFormat twoDecimalFormat = new DecimalFormat("#.##");
+        twoDecimalFormat.setGroupingUsed(true);
+        twoDecimalFormat.setGroupingSize(3);
 
         DecimalFormat eightDecimalFormat = new DecimalFormat("#.########");
         eightDecimalFormat.setGroupingUsed(true);
@@ -849,13 +849,13 @@ public class PriceAlertActivity extends AppCompatActivity {
 
     /**
      * The index is the list position and must match the order in storage. activeORArchive picks
-     * the store to read, and getFileName and getJsonName pick where to write. Callers must pass a
+     * the store to read, and fileName and jsonKey pick where to write. Callers must pass a
      * matching set, or one store's data is written into the other. An index out of range writes
      * nothing and shows the array length instead.
      */
-    public void deleteFromPreferencesByIndex(int index, String currencyPairToDelete,String getFileName,String getJsonName ,String activeORArchive) {
+    public void deleteFromPreferencesByIndex(int index, String currencyPairToDelete,String fileName,String jsonKey ,String activeORArchive) {
         // Get the SharedPreferences instance
-        SharedPreferences preferences = getSharedPreferences(getFileName, MODE_PRIVATE);
+        SharedPreferences preferences = getSharedPreferences(fileName, MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
 
         // Read the existing JSON array from SharedPreferences using the correct key
@@ -872,7 +872,7 @@ public class PriceAlertActivity extends AppCompatActivity {
             jsonArray.remove(index);
 
             // Save the modified JSON array back to SharedPreferences using the correct key
-            editor.putString(getJsonName, jsonArray.toString());
+            editor.putString(jsonKey, jsonArray.toString());
             editor.apply();
 
             Toast.makeText(PriceAlertActivity.this, currencyPairToDelete+" Alert is deleted", Toast.LENGTH_SHORT).show();
@@ -887,11 +887,11 @@ public class PriceAlertActivity extends AppCompatActivity {
      * position and the pair name are fixed when the dialog opens. The store is chosen by
      * activeArchiveSwitch when DELETE is pressed.
      */
-    public void deleteAlertDialog(int position,String currencyPairs) {
+    public void deleteAlertDialog(int position,String currencyPair) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.AlertDialogTheme);
         builder.setTitle("Alert");
-        builder.setMessage("Do you want to delete "+activeArchiveSwitch+ " "+ currencyPairs+" alert?");
+        builder.setMessage("Do you want to delete "+activeArchiveSwitch+ " "+ currencyPair+" alert?");
 
 
         builder.setPositiveButton("DELETE", new DialogInterface.OnClickListener() {
@@ -899,11 +899,11 @@ public class PriceAlertActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
 
                 if  (activeArchiveSwitch.equals("ACTIVE")) {
-                    deleteFromPreferencesByIndex(position, currencyPairs,"savePriceFile","priceData","ACTIVE");
+                    deleteFromPreferencesByIndex(position, currencyPair,"savePriceFile","priceData","ACTIVE");
                     adapter.notifyDataSetChanged();
                 }
                 if  (activeArchiveSwitch.equals("ARCHIVE")) {
-                    deleteFromPreferencesByIndex(position, currencyPairs,"saveToPriceAlertArchiveFile","archivePriceAlertData","ARCHIVE");
+                    deleteFromPreferencesByIndex(position, currencyPair,"saveToPriceAlertArchiveFile","archivePriceAlertData","ARCHIVE");
                     archiveAdapter.notifyDataSetChanged();
                 }
                 // The field arrays still hold the deleted entry. This run re-reads storage and
