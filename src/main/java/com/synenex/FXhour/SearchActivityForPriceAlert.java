@@ -69,7 +69,7 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
     public static String selectedcategory = "forex";
     public boolean isItemClicked = false;
     String selectedPair="", askPrice="", bidPrice="", priceType="a";
-    double number = 0;
+    double targetPrice = 0;
     public double decimalFormat = 0.00001;
     public int decimalNum = 0;
     boolean greaterThanCurrent = true;
@@ -251,15 +251,15 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
                 {
                     // askPrice and bidPrice hold the strings captured when a list row was tapped.
                     // Switching side resets the target to that side's current price.
-                    number = Double.parseDouble(askPrice);
+                    targetPrice = Double.parseDouble(askPrice);
                     priceType = "a";
                 }
                 else if(checkedId == R.id.radioBidButton)
                 {
-                    number = Double.parseDouble(bidPrice);
+                    targetPrice = Double.parseDouble(bidPrice);
                     priceType = "b";
                 }
-                targetPriceTxt.setText(String.format("%." + decimalNum + "f", number));
+                targetPriceTxt.setText(String.format("%." + decimalNum + "f", targetPrice));
             }
         });
 
@@ -286,15 +286,15 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
             public void onClick(View v) {
                 // Moves the target by one step. Example: 1.2345 + 0.0001 shows "1.2346".
                 // Formatting to decimalNum digits hides floating-point drift in the display.
-                number += decimalFormat;
-                targetPriceTxt.setText(String.format("%." + decimalNum + "f", number));
+                targetPrice += decimalFormat;
+                targetPriceTxt.setText(String.format("%." + decimalNum + "f", targetPrice));
             }
         });
 
         decreaseButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                number -= decimalFormat;
-                targetPriceTxt.setText(String.format("%." + decimalNum + "f", number));
+                targetPrice -= decimalFormat;
+                targetPriceTxt.setText(String.format("%." + decimalNum + "f", targetPrice));
             }
         });
 
@@ -316,7 +316,7 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
                 }
 
                 SharedPreferences sharedPrefs = getSharedPreferences("savePriceFile", MODE_PRIVATE);
-                SharedPreferences.Editor prefCountEditor = sharedPrefs.edit();
+                SharedPreferences.Editor prefsEditor = sharedPrefs.edit();
 
                 // priceData holds a JSON array of alert objects; each tap on Set appends one
                 // object to it. It is null only before the first alert is saved.
@@ -335,8 +335,8 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
                         // Keeps the step size with the alert alongside the target.
                         priceObject.put("decimalFormat", decimalFormat);
                         jsonArray.put(priceObject);
-                        prefCountEditor.putString("priceData", jsonArray.toString());
-                        prefCountEditor.apply();
+                        prefsEditor.putString("priceData", jsonArray.toString());
+                        prefsEditor.apply();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -350,8 +350,8 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
                         priceObject.put("greater", greater);
                         priceObject.put("decimalFormat", decimalFormat);
                         jsonArray.put(priceObject);
-                        prefCountEditor.putString("priceData", jsonArray.toString());
-                        prefCountEditor.apply();
+                        prefsEditor.putString("priceData", jsonArray.toString());
+                        prefsEditor.apply();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -450,16 +450,16 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
 
 
 
-        String[] All = ArrayUtils.concat(PriceAlertActivity.pairName, PriceAlertActivity.cryptoPairName, PriceAlertActivity.commodityPairName);
+        String[] allPairs = ArrayUtils.concat(PriceAlertActivity.pairName, PriceAlertActivity.cryptoPairName, PriceAlertActivity.commodityPairName);
         // Every entry starts at -1, meaning that position has not been tapped.
-        selectedItem = new int[All.length];
+        selectedItem = new int[allPairs.length];
         for (int i=0; i<selectedItem.length; i++){
             selectedItem[i] = -1;
         }
 
         // Clicking an item flips the screen to the alert setup layout
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> parent, View arg1, int i, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
 
                 closeKeyboard();
 
@@ -515,10 +515,10 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
 
                             // Step and digit count come from the ask price. Example: ask "1.0852"
                             // gives step 0.0001, 4 digits, and the field shows "1.0852".
-                            number = Double.parseDouble(askPrice);
-                            decimalFormat = getDecimalFormatWithOne(number);
-                            decimalNum = countDecimalDigits(number);
-                            targetPriceTxt.setText(String.format("%." + decimalNum + "f", number));
+                            targetPrice = Double.parseDouble(askPrice);
+                            decimalFormat = getDecimalFormatWithOne(targetPrice);
+                            decimalNum = countDecimalDigits(targetPrice);
+                            targetPriceTxt.setText(String.format("%." + decimalNum + "f", targetPrice));
 
 
                         }
@@ -532,10 +532,10 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
 
                             pairNameTxt.setText(selectedPair);
 
-                            number = Double.parseDouble(askPrice);
-                            decimalFormat = getDecimalFormatWithOne(number);
-                            decimalNum = countDecimalDigits(number);
-                            targetPriceTxt.setText(String.format("%." + decimalNum + "f", number));
+                            targetPrice = Double.parseDouble(askPrice);
+                            decimalFormat = getDecimalFormatWithOne(targetPrice);
+                            decimalNum = countDecimalDigits(targetPrice);
+                            targetPriceTxt.setText(String.format("%." + decimalNum + "f", targetPrice));
 
 
                         }
@@ -549,10 +549,10 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
 
                             pairNameTxt.setText(selectedPair);
 
-                            number = Double.parseDouble(askPrice);
-                            decimalFormat = getDecimalFormatWithOne(number);
-                            decimalNum = countDecimalDigits(number);
-                            targetPriceTxt.setText(String.format("%." + decimalNum + "f", number));
+                            targetPrice = Double.parseDouble(askPrice);
+                            decimalFormat = getDecimalFormatWithOne(targetPrice);
+                            decimalNum = countDecimalDigits(targetPrice);
+                            targetPriceTxt.setText(String.format("%." + decimalNum + "f", targetPrice));
 
 
                         }
@@ -654,10 +654,10 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
 
 
             // Fire the price check two minutes from now
-            AlarmManager.AlarmClockInfo impInfo = new AlarmManager.AlarmClockInfo(cal.getTimeInMillis()+120000, notifyPendingIntent);
+            AlarmManager.AlarmClockInfo alarmClockInfo = new AlarmManager.AlarmClockInfo(cal.getTimeInMillis()+120000, notifyPendingIntent);
             // setAlarmClock fires at the exact time even in Doze. That is why the exact-alarm
             // permission is checked first.
-            alarmManager.setAlarmClock(impInfo, notifyPendingIntent);
+            alarmManager.setAlarmClock(alarmClockInfo, notifyPendingIntent);
         }
 
         return true;
