@@ -76,9 +76,9 @@ public class SearchActivity extends AppCompatActivity {
         // Forex and index names come first, then the crypto pairs.
         String[] mergedList = ArrayUtils.concat(forexList, cryptoList);
         // Arrays.asList is fixed-size, so the adapter can't add or remove rows.
-        List<String> mergedlist = Arrays.asList(mergedList);
+        List<String> mergedSymbols = Arrays.asList(mergedList);
 
-        adapter = new ArrayAdapter<String>(this, R.layout.watchlist_row, mergedlist);
+        adapter = new ArrayAdapter<String>(this, R.layout.watchlist_row, mergedSymbols);
 
         listView.setAdapter(adapter);
 
@@ -89,7 +89,7 @@ public class SearchActivity extends AppCompatActivity {
 
                 // Submit only filters when the upper-cased query is exactly a listed name.
                 // Anything else shows a toast.
-                if(mergedlist.contains(query.toUpperCase(Locale.ROOT))){
+                if(mergedSymbols.contains(query.toUpperCase(Locale.ROOT))){
                     adapter.getFilter().filter(query);
                 }
                 else{
