@@ -34,8 +34,8 @@ public class EditWatchlistPairsAdapter extends ArrayAdapter<String> implements F
         LayoutInflater inflater = context.getLayoutInflater();
         // A new row view is inflated on every call and the recycled view is not reused.
         View rowView = inflater.inflate(R.layout.edit_watchlist_list, null, true);
-        TextView newMessage = rowView.findViewById(R.id.watchlistEditTxt);
-        newMessage.setText(pairs.get(i));
+        TextView pairText = rowView.findViewById(R.id.watchlistEditTxt);
+        pairText.setText(pairs.get(i));
 
         final SharedPreferences pairPref = context.getSharedPreferences("mywatchlist", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = pairPref.edit();
