@@ -33,8 +33,8 @@ public class CategoriesAdapter extends ArrayAdapter<String>{
     /**
      * Holds the expandable panel of each row by position, one slot per entry of categName.
      */
-    public LinearLayout mmLinearLayout[];
-    public LinearLayout mmLinearLayoutHeader;
+    public LinearLayout expandablePanels[];
+    public LinearLayout headerLayout;
 
     public CategoriesAdapter(Activity context, String[] categName, String[] categMktCap,
                              String[] categMktCapChg24, String[] categContent,
@@ -51,7 +51,7 @@ public class CategoriesAdapter extends ArrayAdapter<String>{
         this.categTopCoinUrl2 = categTopCoinUrl2;
         this.categTopCoinUrl3 = categTopCoinUrl3;
         this.categVol24 = categVol24;
-        this.mmLinearLayout = new LinearLayout[categName.length];
+        this.expandablePanels = new LinearLayout[categName.length];
     }
 
     public View getView(final int position, View view, ViewGroup parent) {
@@ -67,7 +67,7 @@ public class CategoriesAdapter extends ArrayAdapter<String>{
         final TextView mktCapChange = rowView.findViewById(R.id.categMktCapChangeText);
         final TextView contentText = rowView.findViewById(R.id.categContentText);
         final TextView categVol = rowView.findViewById(R.id.categVolText);
-        final NestedScrollView myNestedScrol = rowView.findViewById(R.id.myNestScrol);
+        final NestedScrollView contentScroll = rowView.findViewById(R.id.myNestScrol);
 
         // Ranks are 1-based: position 0 shows "1".
         rank.setText(""+(position+1));
@@ -86,24 +86,24 @@ public class CategoriesAdapter extends ArrayAdapter<String>{
         // The scroll area is hidden only for an exact empty string. categContent entries must be
         // non-null, or equals throws.
         if (categContent[position].equals("")){
-            myNestedScrol.setVisibility(View.GONE);
+            contentScroll.setVisibility(View.GONE);
         }
         else{
-            myNestedScrol.setVisibility(View.VISIBLE);
+            contentScroll.setVisibility(View.VISIBLE);
             contentText.setText(categContent[position]);
         }
         categVol.setText(categVol24[position] + " $");
 
         // The panel is stored by position, so expand and collapse act on the most recently built
         // view for that row.
-        mmLinearLayout[position] = rowView.findViewById(R.id.categExpandable);
-        mmLinearLayoutHeader = rowView.findViewById(R.id.categHeader);
-        mmLinearLayoutHeader.setOnClickListener(new View.OnClickListener() {
+        expandablePanels[position] = rowView.findViewById(R.id.categExpandable);
+        headerLayout = rowView.findViewById(R.id.categHeader);
+        headerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // collapse sets GONE only when its animation ends, so a tap during a collapse
                 // starts another collapse from the current height rather than an expand.
-                if (mmLinearLayout[position].getVisibility() == View.GONE) {
+                if (expandablePanels[position].getVisibility() == View.GONE) {
                     expand(position);
                 } else {
                     collapse(position);
@@ -159,11 +159,11 @@ public class CategoriesAdapter extends ArrayAdapter<String>{
      * panel is left at that fixed pixel height, not wrap_content.
      */
     private void expand(final int position){
-        mmLinearLayout[position].setVisibility(View.VISIBLE);
+        expandablePanels[position].setVisibility(View.VISIBLE);
         final int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         final int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        mmLinearLayout[position].measure(widthSpec, heightSpec);
-        ValueAnimator mAnimator = slideAnimator(0, mmLinearLayout[position].getMeasuredHeight(), position);
+        expandablePanels[position].measure(widthSpec, heightSpec);
+        ValueAnimator mAnimator = slideAnimator(0, expandablePanels[position].getMeasuredHeight(), position);
         mAnimator.start();
     }
     /**
@@ -178,9 +178,9 @@ public class CategoriesAdapter extends ArrayAdapter<String>{
                 //Update Height
                 int value = (Integer) valueAnimator.getAnimatedValue();
 
-                ViewGroup.LayoutParams layoutParams = mmLinearLayout[position].getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = expandablePanels[position].getLayoutParams();
                 layoutParams.height = value;
-                mmLinearLayout[position].setLayoutParams(layoutParams);
+                expandablePanels[position].setLayoutParams(layoutParams);
             }
         });
         return animator;
@@ -191,14 +191,14 @@ public class CategoriesAdapter extends ArrayAdapter<String>{
      * where it is.
      */
     private void collapse(final int position) {
-        int finalHeight = mmLinearLayout[position].getHeight();
-        ValueAnimator mAnimator = slideAnimator(finalHeight, 0, position);
+        int currentHeight = expandablePanels[position].getHeight();
+        ValueAnimator mAnimator = slideAnimator(currentHeight, 0, position);
         mAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 // GONE is applied only after the height reaches 0. Hiding earlier would cut the
                 // slide animation off.
-                mmLinearLayout[position].setVisibility(View.GONE);
+                expandablePanels[position].setVisibility(View.GONE);
             }
 
             @Override
