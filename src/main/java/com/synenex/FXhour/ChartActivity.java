@@ -33,9 +33,9 @@ public class ChartActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chart_activity);
-        final LinearLayout layout = (LinearLayout)findViewById(R.id.chart_layout);
-        LineChart chart = (LineChart) findViewById(R.id.reportingChart);
-        TextView sticky = (TextView) findViewById(R.id.sticky_label);
+        final LinearLayout layout = findViewById(R.id.chart_layout);
+        LineChart chart = findViewById(R.id.reportingChart);
+        TextView sticky = findViewById(R.id.sticky_label);
         sticky.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
         List<Entry> entries = new ArrayList<>();
         for(int i=0; i<8;i++){

@@ -101,7 +101,7 @@ public class DeleteWatchListPairsActivity extends AppCompatActivity {
             noPairLayout.setVisibility(View.GONE);
         }
 
-        listView = (ListView) findViewById(R.id.currentSelectedPairList);
+        listView = findViewById(R.id.currentSelectedPairList);
         final EditWatchlistPairsAdapter watchlistEditAdapter = new EditWatchlistPairsAdapter(DeleteWatchListPairsActivity.this, myWatchListSelectedPairs);
         listView.setAdapter(watchlistEditAdapter);
 

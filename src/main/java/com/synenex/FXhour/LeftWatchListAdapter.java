@@ -28,7 +28,7 @@ public class LeftWatchListAdapter extends ArrayAdapter<String> {
         LayoutInflater inflater = context.getLayoutInflater();
         View rowView = inflater.inflate(R.layout.watch_pairs_list, null, true);
 
-        TextView leftnameTextField = (TextView) rowView.findViewById(R.id.trendsText);
+        TextView leftnameTextField = rowView.findViewById(R.id.trendsText);
         leftnameTextField.setText(pairs.get(position));
 
         if (position == WatchlistActivity.tSelectedItem) {

@@ -57,7 +57,7 @@ public class SearchActivity extends AppCompatActivity {
             }
         }
 
-        searchLayout = (LinearLayout) findViewById(R.id.searchActivityId);
+        searchLayout = findViewById(R.id.searchActivityId);
         searchLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -67,11 +67,11 @@ public class SearchActivity extends AppCompatActivity {
             }
         });
 
-        searchView = (SearchView) findViewById(R.id.searchView);
+        searchView = findViewById(R.id.searchView);
         // Keeps the full-screen extract editor from covering the list in landscape.
         searchView.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
 
-        listView = (ListView) findViewById(R.id.lv1);
+        listView = findViewById(R.id.lv1);
 
         // Forex and index names come first, then the crypto pairs.
         String[] mergedList = ArrayUtils.concat(forexList, cryptoList);

@@ -156,17 +156,17 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
                     });
         }
 
-        mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
+        mainLayout = findViewById(R.id.mainLayout);
         allPairList = Arrays.asList(PriceAlertActivity.pairName);
         selectedcategory = "forex";
-        listView = (ListView) findViewById(R.id.lv1);
+        listView = findViewById(R.id.lv1);
         adapter = new ArrayAdapter<>(this, R.layout.watchlist_row, allPairList);
         listView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
-        Button forexBtn = (Button) findViewById(R.id.forexBtn);
-        Button cryptoBtn = (Button) findViewById(R.id.cryptoBtn);
-        Button commodityBtn = (Button) findViewById(R.id.commodityBtn);
+        Button forexBtn = findViewById(R.id.forexBtn);
+        Button cryptoBtn = findViewById(R.id.cryptoBtn);
+        Button commodityBtn = findViewById(R.id.commodityBtn);
 
         forexBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -235,9 +235,9 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
         });
 
 
-        categoryLayout = (LinearLayout) findViewById(R.id.categoryLayout);
-        pairListLayout = (LinearLayout) findViewById(R.id.pairListLayout);
-        setAlertLayout = (LinearLayout) findViewById(R.id.setAlertLayout);
+        categoryLayout = findViewById(R.id.categoryLayout);
+        pairListLayout = findViewById(R.id.pairListLayout);
+        setAlertLayout = findViewById(R.id.setAlertLayout);
         TextView pairNameTxt = findViewById(R.id.pairText);
 
 
@@ -280,8 +280,8 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
             }
         });
 
-        Button increaseButton = (Button) findViewById(R.id.btnIncrease);
-        Button decreaseButton = (Button) findViewById(R.id.btnDecrease);
+        Button increaseButton = findViewById(R.id.btnIncrease);
+        Button decreaseButton = findViewById(R.id.btnDecrease);
         increaseButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Moves the target by one step. Example: 1.2345 + 0.0001 shows "1.2346".
@@ -299,8 +299,8 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
         });
 
 
-        Button setAlertButton = (Button) findViewById(R.id.setAlertBtn);
-        Button cancelAlertButton = (Button) findViewById(R.id.cancelAlertBtn);
+        Button setAlertButton = findViewById(R.id.setAlertBtn);
+        Button cancelAlertButton = findViewById(R.id.cancelAlertBtn);
         setAlertButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -404,7 +404,7 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
 
 
         //Search Field
-        searchLayout = (LinearLayout) findViewById(R.id. searchPriceAlertLayoutId);
+        searchLayout = findViewById(R.id. searchPriceAlertLayoutId);
         // Returning false hides the keyboard without consuming the touch, so the children still
         // receive it.
         searchLayout.setOnTouchListener(new View.OnTouchListener() {
@@ -415,7 +415,7 @@ public class SearchActivityForPriceAlert extends AppCompatActivity {
             }
         });
 
-        searchView = (SearchView) findViewById(R.id.searchView);
+        searchView = findViewById(R.id.searchView);
         // Keeps the keyboard from opening a full-screen extract editor in landscape.
         searchView.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
         searchView.setOnFocusChangeListener(new View.OnFocusChangeListener() {

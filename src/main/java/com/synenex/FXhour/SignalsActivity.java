@@ -111,8 +111,8 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
         barChartLayout=findViewById(R.id.barChartLayout);
         pieChartLayout=findViewById(R.id.pieChartLayout);
         noConnectLayout=findViewById(R.id.noConnectionLayout);
-        pieChart = (PieChart) findViewById(R.id.pieChart_view);
-        barChart = (BarChart) findViewById(R.id.barChart_view);
+        pieChart = findViewById(R.id.pieChart_view);
+        barChart = findViewById(R.id.barChart_view);
         hBarChart = findViewById(R.id.hBarChart_view);
 
         signalsContainerLayout.animate().alpha(0f).setDuration(150).setListener(new AnimatorListenerAdapter() {
@@ -193,7 +193,7 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
 
 
 
-        ImageButton backButton = (ImageButton) findViewById(R.id.signalsImageButton);
+        ImageButton backButton = findViewById(R.id.signalsImageButton);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -259,9 +259,9 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
         });
 
 
-        fxListView = (ListView) findViewById(R.id.fxSignalsList);
-        cryptoListView = (ListView) findViewById(R.id.cryptoSignalsList);
-        archiveListView = (ListView) findViewById(R.id.archiveSignalsList);
+        fxListView = findViewById(R.id.fxSignalsList);
+        cryptoListView = findViewById(R.id.cryptoSignalsList);
+        archiveListView = findViewById(R.id.archiveSignalsList);
 
 
         fxListView.setVisibility(View.VISIBLE);
@@ -368,11 +368,11 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
                 return true;}
         });
 
-        final Button disclaimerButton = (Button) findViewById(R.id.disclaimerButton);
-        final Button fxButton = (Button) findViewById(R.id.forexSignalsButton);
-        final Button cryptoButton = (Button) findViewById(R.id.cryptoSignalsButton);
-        final Button historyButton = (Button) findViewById(R.id.archiveButton);
-        ImageButton refreshButton = (ImageButton) findViewById(R.id.refreshNewsButton);
+        final Button disclaimerButton = findViewById(R.id.disclaimerButton);
+        final Button fxButton = findViewById(R.id.forexSignalsButton);
+        final Button cryptoButton = findViewById(R.id.cryptoSignalsButton);
+        final Button historyButton = findViewById(R.id.archiveButton);
+        ImageButton refreshButton = findViewById(R.id.refreshNewsButton);
         fxButton.setTextColor(Color.parseColor("#FFFFFFFF"));
         cryptoButton.setTextColor(Color.parseColor("#FF787878"));
         historyButton.setTextColor(Color.parseColor("#FF787878"));
