@@ -267,7 +267,7 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
         fxListView.setVisibility(View.VISIBLE);
         noConnectLayout.setVisibility(View.GONE);
 
-        final SharedPreferences shref = getSharedPreferences("savefile", 0);
+        final SharedPreferences shref = getSharedPreferences("savefile", MODE_PRIVATE);
 
         try {
             fxAdapter = new FxSignalsAdapter(this, pairName, signalDate, openTime, closeTime, sellORbuy, entryPrice, stopLoss, takeProfit, status);
@@ -922,7 +922,7 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
                         .setNegativeButton("CLOSE", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                SharedPreferences shref = getSharedPreferences("savefile", 0);
+                                SharedPreferences shref = getSharedPreferences("savefile", MODE_PRIVATE);
                                 SharedPreferences.Editor prefEditor =shref.edit();
                                 prefEditor.putBoolean("SignalsChartTips",true);
                                 prefEditor.apply();
