@@ -72,10 +72,10 @@ public class FxSignalsAdapter extends ArrayAdapter<String> {
          entryF = Double.parseDouble(entryPrice[position]);
         profitF = Double.parseDouble(takeProfit[position]);
          }
-        // decAfterOP is the number of digits before the decimal point of the take-profit, e.g.
+        // integerDigits is the number of digits before the decimal point of the take-profit, e.g.
         // 1.0850 gives 1 and 145.50 gives 3.
-        String fStr = Double.valueOf(profitF).toString();
-        int decAfterOP = fStr.substring(0,fStr.indexOf('.')).length();
+        String profitStr = Double.valueOf(profitF).toString();
+        int integerDigits = profitStr.substring(0,profitStr.indexOf('.')).length();
         textViewPairName.setText(pairName[position]);
         textViewSignalDate.setText(signalDate[position]);
         textViewOpenTime.setText(openTime[position]);
@@ -93,20 +93,20 @@ public class FxSignalsAdapter extends ArrayAdapter<String> {
             imgViewDownArrow.setVisibility(View.GONE);
            // With one or two integer digits a pip is 0.0001: entry 1.0800, target 1.0850 gives 50.
            // Other digit counts leave targetInPipF unchanged.
-           if (decAfterOP == 1 || decAfterOP == 2){
+           if (integerDigits == 1 || integerDigits == 2){
                targetInPipF = (profitF - entryF) / 0.0001 ;
-           }else if (decAfterOP == 3 ) {
+           }else if (integerDigits == 3 ) {
                 // With three integer digits a pip is 0.01: entry 145.00, target 145.50 gives 50.
                 targetInPipF = (profitF - entryF) / 0.01;
             }
         }else if (sellORbuy[position].equals("SELL")) {
             imgViewUpArrow.setVisibility(View.GONE);
             imgViewDownArrow.setVisibility(View.VISIBLE);
-            if (decAfterOP == 1 || decAfterOP == 2){
+            if (integerDigits == 1 || integerDigits == 2){
                 // The difference is reversed for SELL so a target in the trade's favour is
                 // positive.
                 targetInPipF = (entryF - profitF) / 0.0001 ;
-            }else if (decAfterOP == 3 ) {
+            }else if (integerDigits == 3 ) {
                 targetInPipF = (entryF - profitF) / 0.01;
             }
          } else {
