@@ -57,7 +57,7 @@ public class SearchActivity extends AppCompatActivity {
             }
         }
 
-        searchLayout = (LinearLayout) findViewById(R.id.searchActivityId);
+        searchLayout = findViewById(R.id.searchActivityId);
         searchLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -67,18 +67,18 @@ public class SearchActivity extends AppCompatActivity {
             }
         });
 
-        searchView = (SearchView) findViewById(R.id.searchView);
+        searchView = findViewById(R.id.searchView);
         // Keeps the full-screen extract editor from covering the list in landscape.
         searchView.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
 
-        listView = (ListView) findViewById(R.id.lv1);
+        listView = findViewById(R.id.lv1);
 
         // Forex and index names come first, then the crypto pairs.
         String[] mergedList = ArrayUtils.concat(forexList, cryptoList);
         // Arrays.asList is fixed-size, so the adapter can't add or remove rows.
-        List<String> mergedlist = Arrays.asList(mergedList);
+        List<String> mergedSymbols = Arrays.asList(mergedList);
 
-        adapter = new ArrayAdapter<String>(this, R.layout.watchlist_row, mergedlist);
+        adapter = new ArrayAdapter<String>(this, R.layout.watchlist_row, mergedSymbols);
 
         listView.setAdapter(adapter);
 
@@ -89,7 +89,7 @@ public class SearchActivity extends AppCompatActivity {
 
                 // Submit only filters when the upper-cased query is exactly a listed name.
                 // Anything else shows a toast.
-                if(mergedlist.contains(query.toUpperCase(Locale.ROOT))){
+                if(mergedSymbols.contains(query.toUpperCase(Locale.ROOT))){
                     adapter.getFilter().filter(query);
                 }
                 else{

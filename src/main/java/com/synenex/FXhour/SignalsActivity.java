@@ -111,8 +111,8 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
         barChartLayout=findViewById(R.id.barChartLayout);
         pieChartLayout=findViewById(R.id.pieChartLayout);
         noConnectLayout=findViewById(R.id.noConnectionLayout);
-        pieChart = (PieChart) findViewById(R.id.pieChart_view);
-        barChart = (BarChart) findViewById(R.id.barChart_view);
+        pieChart = findViewById(R.id.pieChart_view);
+        barChart = findViewById(R.id.barChart_view);
         hBarChart = findViewById(R.id.hBarChart_view);
 
         signalsContainerLayout.animate().alpha(0f).setDuration(150).setListener(new AnimatorListenerAdapter() {
@@ -179,7 +179,7 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
             @Override
             public void run() {
 
-                sData();
+                loadSignalsDbLogin();
                 dataBaseConnection();
                 connectDataBaseForSignals();
                 signalsDataIsReady=true;
@@ -193,7 +193,7 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
 
 
 
-        ImageButton backButton = (ImageButton) findViewById(R.id.signalsImageButton);
+        ImageButton backButton = findViewById(R.id.signalsImageButton);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -259,15 +259,15 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
         });
 
 
-        fxListView = (ListView) findViewById(R.id.fxSignalsList);
-        cryptoListView = (ListView) findViewById(R.id.cryptoSignalsList);
-        archiveListView = (ListView) findViewById(R.id.archiveSignalsList);
+        fxListView = findViewById(R.id.fxSignalsList);
+        cryptoListView = findViewById(R.id.cryptoSignalsList);
+        archiveListView = findViewById(R.id.archiveSignalsList);
 
 
         fxListView.setVisibility(View.VISIBLE);
         noConnectLayout.setVisibility(View.GONE);
 
-        final SharedPreferences shref = getSharedPreferences("savefile", 0);
+        final SharedPreferences shref = getSharedPreferences("savefile", MODE_PRIVATE);
 
         try {
             fxAdapter = new FxSignalsAdapter(this, pairName, signalDate, openTime, closeTime, sellORbuy, entryPrice, stopLoss, takeProfit, status);
@@ -368,11 +368,11 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
                 return true;}
         });
 
-        final Button disclaimerButton = (Button) findViewById(R.id.disclaimerButton);
-        final Button fxButton = (Button) findViewById(R.id.forexSignalsButton);
-        final Button cryptoButton = (Button) findViewById(R.id.cryptoSignalsButton);
-        final Button historyButton = (Button) findViewById(R.id.archiveButton);
-        ImageButton refreshButton = (ImageButton) findViewById(R.id.refreshNewsButton);
+        final Button disclaimerButton = findViewById(R.id.disclaimerButton);
+        final Button fxButton = findViewById(R.id.forexSignalsButton);
+        final Button cryptoButton = findViewById(R.id.cryptoSignalsButton);
+        final Button historyButton = findViewById(R.id.archiveButton);
+        ImageButton refreshButton = findViewById(R.id.refreshNewsButton);
         fxButton.setTextColor(Color.parseColor("#FFFFFFFF"));
         cryptoButton.setTextColor(Color.parseColor("#FF787878"));
         historyButton.setTextColor(Color.parseColor("#FF787878"));
@@ -852,9 +852,9 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
 
     public void hBarchart(BarChart hBarChart, long wonPips, long lostPips) {
 
-        ArrayList<BarEntry> BarEntry = new ArrayList<>();
-        BarEntry.add(new BarEntry(1, lostPips));
-        BarEntry.add(new BarEntry(2, wonPips));
+        ArrayList<BarEntry> pipEntries = new ArrayList<>();
+        pipEntries.add(new BarEntry(1, lostPips));
+        pipEntries.add(new BarEntry(2, wonPips));
 
         ArrayList<String> axisLabels = new ArrayList<>();
         axisLabels.add(" ");//dummy value
@@ -881,7 +881,7 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
         hBarChart.setRenderer(new CircleHorizontalBarChartRenderer(hBarChart, hBarChart.getAnimator(), hBarChart.getViewPortHandler()));
         hBarChart.invalidate();
 
-        BarDataSet dataset = new BarDataSet(BarEntry,"Pip Amount");
+        BarDataSet dataset = new BarDataSet(pipEntries,"Pip Amount");
         dataset.setColors(colors);
         BarData data = new BarData(dataset);
         data.setBarWidth(0.8f);
@@ -922,7 +922,7 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
                         .setNegativeButton("CLOSE", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                SharedPreferences shref = getSharedPreferences("savefile", 0);
+                                SharedPreferences shref = getSharedPreferences("savefile", MODE_PRIVATE);
                                 SharedPreferences.Editor prefEditor =shref.edit();
                                 prefEditor.putBoolean("SignalsChartTips",true);
                                 prefEditor.apply();
@@ -934,22 +934,22 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
 
     public void setSignalNotificationAlarm() {
 
-        Intent alarmIntent2 =new Intent(SignalsActivity.this,AlarmReceiver.class);
+        Intent receiverIntent =new Intent(SignalsActivity.this,AlarmReceiver.class);
         alarmManager = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
-        alarmIntent = PendingIntent.getBroadcast(this, 10, alarmIntent2,PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        alarmIntent = PendingIntent.getBroadcast(this, 10, receiverIntent,PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         alarmManager.cancel(alarmIntent);
         new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.get(Calendar.DAY_OF_WEEK);
-        int dum1=calendar.get(Calendar.HOUR_OF_DAY);
-        int dum2=calendar.get(Calendar.MINUTE);
-        int dum3=calendar.get(Calendar.SECOND);
-        int t=calendar.get(Calendar.DAY_OF_YEAR);
-        calendar.set(Calendar.DAY_OF_YEAR,t);
-        calendar.set(Calendar.HOUR_OF_DAY,dum1);
-        calendar.set(Calendar.MINUTE,dum2);
-        calendar.set(Calendar.SECOND,dum3);
+        int hour=calendar.get(Calendar.HOUR_OF_DAY);
+        int minute=calendar.get(Calendar.MINUTE);
+        int second=calendar.get(Calendar.SECOND);
+        int dayOfYear=calendar.get(Calendar.DAY_OF_YEAR);
+        calendar.set(Calendar.DAY_OF_YEAR,dayOfYear);
+        calendar.set(Calendar.HOUR_OF_DAY,hour);
+        calendar.set(Calendar.MINUTE,minute);
+        calendar.set(Calendar.SECOND,second);
         calendar.set(Calendar.MILLISECOND,0);
         SystemClock.elapsedRealtime();
 
@@ -957,7 +957,7 @@ public String msqlUrl2="",msqlUsr2="",msqlPass2="";
         alarmManager.setAlarmClock(new AlarmManager.AlarmClockInfo(calendar.getTimeInMillis()+60000, alarmIntent),alarmIntent);
     }
 
-    private void sData() {
+    private void loadSignalsDbLogin() {
 
         PApplet pApplet = new PApplet();
 
