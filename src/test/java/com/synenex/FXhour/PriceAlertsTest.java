@@ -76,7 +76,9 @@ public class PriceAlertsTest {
         assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
         assertEquals("[{\"currencyPair\":\"BTCUSDT\",\"closedPrice\":\"43120.50000000\",\"targetPrice\":\"43120.500001\","
                 + "\"priceType\":\"b\",\"greater\":\"\u2264\"}]", archived);
-        assertTrue("re-armed while an alert remains", shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime > alarm.triggerAtTime);
+        // The receiver's thread re-arms the alarm after it writes the archive.
+        for (int i = 0; i < 100 && !rearmed(alarm); i++) Thread.sleep(100);
+        assertTrue("re-armed while an alert remains", rearmed(alarm));
 
         alerts.findViewById(R.id.archiveAlertBtn).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -206,6 +208,11 @@ public class PriceAlertsTest {
         click(list, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private boolean rearmed(ShadowAlarmManager.ScheduledAlarm fired) {
+        ShadowAlarmManager.ScheduledAlarm next = shadowOf(alarms).peekNextScheduledAlarm();
+        return next != null && next.triggerAtTime > fired.triggerAtTime;
     }
 
     private String waitForArchive() throws InterruptedException {
