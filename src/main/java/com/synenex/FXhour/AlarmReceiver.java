@@ -646,26 +646,26 @@ public class AlarmReceiver extends BroadcastReceiver {
         String xmlData = "https://config-host.example/fxapi/temp.xml";
         XML data = pApplet.loadXML(xmlData);
         XML xmlDataString = data.getChild("b");
-        String str1 =xmlDataString.getContent();
+        String content =xmlDataString.getContent();
 
         // The content must hold '*', '+', '^' and '?' in that order, or substring throws. The
         // three pieces between them become host, user and password part once the listed symbols
         // are stripped.
-        int x1 = str1.indexOf("*");
-        int x2 = str1.indexOf("+");
-        int x3 = str1.indexOf("^");
-        int x4 = str1.indexOf("?");
-        String str2 = str1.substring(x1+1, x2);
-        String str3 = str1.substring(x2+1, x3);
-        String str4 = str1.substring(x3+1, x4);
+        int hostMark = content.indexOf("*");
+        int userMark = content.indexOf("+");
+        int passwordMark = content.indexOf("^");
+        int endMark = content.indexOf("?");
+        String host = content.substring(hostMark+1, userMark);
+        String user = content.substring(userMark+1, passwordMark);
+        String password = content.substring(passwordMark+1, endMark);
 
-        str2 = str2.replaceAll("[!@#%=~>]","");
-        str3 = str3.replaceAll("[!@#%=~>]","");
-        str4 = str4.replaceAll("[!@#%=~>]","");
+        host = host.replaceAll("[!@#%=~>]","");
+        user = user.replaceAll("[!@#%=~>]","");
+        password = password.replaceAll("[!@#%=~>]","");
 
-        msqlUrl2  = str2;
-        msqlUsr2  = str3;
-        msqlPass2 = "PASSWORD_PREFIX" + str4 + "PASSWORD_SUFFIX" ;
+        msqlUrl2  = host;
+        msqlUsr2  = user;
+        msqlPass2 = "PASSWORD_PREFIX" + password + "PASSWORD_SUFFIX" ;
 
     }
 

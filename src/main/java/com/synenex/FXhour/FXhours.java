@@ -2246,17 +2246,17 @@ public class FXhours extends PApplet {
         XML dData=loadXML("https://api.example/fxapi/temp.xml");
         XML subData=dData.getChild("b");
         String encodedData=subData.getContent();
-        int num1=encodedData.indexOf("*");
-        int num2=encodedData.indexOf("+");
-        int num3=encodedData.indexOf("^");
-        int num4=encodedData.indexOf("?");
-        String dt1=encodedData.substring(num1+1,num2);
-        String dt2=encodedData.substring(num2+1,num3);
-        String dt3=encodedData.substring(num3+1,num4);
+        int hostMark=encodedData.indexOf("*");
+        int userMark=encodedData.indexOf("+");
+        int passwordMark=encodedData.indexOf("^");
+        int endMark=encodedData.indexOf("?");
+        String host=encodedData.substring(hostMark+1,userMark);
+        String user=encodedData.substring(userMark+1,passwordMark);
+        String password=encodedData.substring(passwordMark+1,endMark);
 
-        msqlUrl2=dt1.replaceAll("[!@#%=~>]","");
-        msqlUsr2=dt2.replaceAll("[!@#%=~>]","");
-        msqlPass2="PASSWORD_PREFIX"+dt3.replaceAll("[!@#%=~>]","")+"PASSWORD_SUFFIX";
+        msqlUrl2=host.replaceAll("[!@#%=~>]","");
+        msqlUsr2=user.replaceAll("[!@#%=~>]","");
+        msqlPass2="PASSWORD_PREFIX"+password.replaceAll("[!@#%=~>]","")+"PASSWORD_SUFFIX";
     }
 
     public static String getSerialNumber() {
