@@ -99,13 +99,13 @@ public class AlarmReceiver extends BroadcastReceiver {
         ringtone = RingtoneManager.getRingtone(context, Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.chime));
         ringtone.setStreamType(AudioManager.STREAM_ALARM);
 
-        final SharedPreferences save_filex = context.getSharedPreferences("savefile", 0);
+        final SharedPreferences prefs = context.getSharedPreferences("savefile", 0);
 
-        boolean tokyoOn        = save_filex.getBoolean("TokyoOn", false);
-        boolean sydenyOn       = save_filex.getBoolean("SydenyOn", false);
-        boolean frankOn        = save_filex.getBoolean("FrankOn", false);
-        boolean londonOn       = save_filex.getBoolean("LondonOn", false);
-        boolean newYorkOn      = save_filex.getBoolean("NewYorkOn", false);
+        boolean tokyoOn        = prefs.getBoolean("TokyoOn", false);
+        boolean sydenyOn       = prefs.getBoolean("SydenyOn", false);
+        boolean frankOn        = prefs.getBoolean("FrankOn", false);
+        boolean londonOn       = prefs.getBoolean("LondonOn", false);
+        boolean newYorkOn      = prefs.getBoolean("NewYorkOn", false);
 
         Calendar calendar = Calendar.getInstance();
         int dayNo = calendar.get(Calendar.DAY_OF_WEEK);
@@ -142,13 +142,13 @@ public class AlarmReceiver extends BroadcastReceiver {
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         UTCint = Integer.parseInt(sdf.format(todayTime));
         sdf2.setTimeZone(TimeZone.getTimeZone("UTC"));
-        int day2 = Integer.parseInt(sdf2.format(todayTime));
+        int utcDayOfMonth = Integer.parseInt(sdf2.format(todayTime));
 
 
         // This is the zone hour minus the UTC hour, wrapped to 0..23. 11 means Sydney is at
         // UTC+11, and 19 means New York is at UTC-5.
-        double usayDiff = timeDiff(UTCint, SydneyT);
-        double newyDiff = timeDiff(UTCint, NewYorkT);
+        double sydneyDiff = timeDiff(UTCint, SydneyT);
+        double newYorkDiff = timeDiff(UTCint, NewYorkT);
         // Must run after UTCint and hourNow are set, because the local-hour table is built from
         // them.
         toGetLocalTime();
@@ -157,7 +157,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // at 21 or 22 UTC, Tokyo at 0, Frankfurt at 6 or 7, London at 7 or 8, New York at 12 or
         // 13.
         austOpen  = (int) lo24[21];
-        if (usayDiff == 11) {
+        if (sydneyDiff == 11) {
             austOpen = (int) lo24[22];
         }
         tokyoOpen = (int) lo24[0];
@@ -178,7 +178,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
 
         newYorkOpen = (int) lo24[12];
-        if (newyDiff == 19) {
+        if (newYorkDiff == 19) {
             newYorkOpen = (int) lo24[13];
         }
 
@@ -186,24 +186,24 @@ public class AlarmReceiver extends BroadcastReceiver {
                 // apart: Sydney 0, Tokyo 1, Frankfurt 7, London 3, New York 4. Every broadcast
                 // re-arms the enabled markets for their next opening.
                 if (sydenyOn) {
-                    setAlarmT(context, austOpen, 0);
+                    setMarketAlarm(context, austOpen, 0);
                 }
 
                 if (tokyoOn) {
-                    setAlarmT(context, tokyoOpen, 1);
+                    setMarketAlarm(context, tokyoOpen, 1);
                 }
 
 
                 if (frankOn) {
-                    setAlarmT(context, frankOpen, 7);
+                    setMarketAlarm(context, frankOpen, 7);
                 }
 
                 if (londonOn) {
-                    setAlarmT(context, londonOpen, 3);
+                    setMarketAlarm(context, londonOpen, 3);
                 }
 
                 if (newYorkOn) {
-                    setAlarmT(context, newYorkOpen, 4);
+                    setMarketAlarm(context, newYorkOpen, 4);
                 }
 
 
@@ -211,21 +211,21 @@ public class AlarmReceiver extends BroadcastReceiver {
 //-------------------------------------------------
 //---------- Get No day of the Corresponding UTC Calendar dd date
 
-        int DD = (day2 - PApplet.day());
+        int dayDiff = (utcDayOfMonth - PApplet.day());
 
 
-        // DD compares the UTC day of month with the local one, and -27 to -30 catch a month end.
+        // dayDiff compares the UTC day of month with the local one, and -27 to -30 catch a month end.
         // For example, UTC on the 1st and local on the 31st gives -30, so UTC is a day ahead.
-        if (DD == 1 || DD == -27 || DD == -28 || DD == -29 || DD == -30) {//Yesterday
+        if (dayDiff == 1 || dayDiff == -27 || dayDiff == -28 || dayDiff == -29 || dayDiff == -30) {//Yesterday
             UTCNo = dayNo + 1;
         }
 
-        if (DD == 0) {//Today
+        if (dayDiff == 0) {//Today
             UTCNo = dayNo;
         }
 
 
-        if (DD == -1 || DD == 27 || DD == 28 || DD == 29 || DD == 30) {//Tomorrow
+        if (dayDiff == -1 || dayDiff == 27 || dayDiff == 28 || dayDiff == 29 || dayDiff == 30) {//Tomorrow
             UTCNo = dayNo - 1;
 
         }
@@ -272,10 +272,10 @@ public class AlarmReceiver extends BroadcastReceiver {
        // nothing on Friday from 21 while New York is at UTC-4, or from 22 at UTC-5.
        if(!UTCDay.equals("SUN") ||  PApplet.parseInt(UTCint) >= 21){ // not Sunday before 21 UTC
 
-          if (!((newyDiff == 20)  && UTCDay.equals("FRI") && (PApplet.parseInt(UTCint) >= 21))){//not friday summer time from 21 UTC on.
+          if (!((newYorkDiff == 20)  && UTCDay.equals("FRI") && (PApplet.parseInt(UTCint) >= 21))){//not friday summer time from 21 UTC on.
 
 
-              if (!((newyDiff == 19) && UTCDay.equals("FRI") && (PApplet.parseInt(UTCint) >= 22))) {//not friday winter time from 22 UTC on.
+              if (!((newYorkDiff == 19) && UTCDay.equals("FRI") && (PApplet.parseInt(UTCint) >= 22))) {//not friday winter time from 22 UTC on.
                   if (!AlarmSetting.toPreventDailuqeWhenSettingOn) {
 
                       // Every market alarm lands in this receiver, so the hour decides which
@@ -345,19 +345,19 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     //------------------- Notification-------------
 
-    public void notification(Context context, String title, String text1){
+    public void notification(Context context, String title, String text){
 
         // On Android O and later, the channel id set below takes over from the one given here.
         NotificationCompat.Builder builder = new  NotificationCompat.Builder(context,"notify_001");
-        Intent intent1 = new Intent(context, SplashActivity.class);
+        Intent intent = new Intent(context, SplashActivity.class);
 
         // The fixed request code 101 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every
         // alert.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context,101, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context,101, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent);
         builder.setSmallIcon(R.drawable.fx4blue);
         builder.setContentTitle(title);
-        builder.setContentText(text1);
+        builder.setContentText(text);
         builder.setAutoCancel(false);
 
         nManager =(NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -470,13 +470,13 @@ public class AlarmReceiver extends BroadcastReceiver {
     }
 
 //----------------
-    public void setAlarmT(Context context, int timeOpen, int market) {
+    public void setMarketAlarm(Context context, int timeOpen, int requestCode) {
 
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
         // All market alarms use the same Intent, so this request code is the only thing that keeps
         // them apart for cancel and replace.
-        int alarmID = market; // Alarm ID
+        int alarmID = requestCode; // Alarm ID
 
         Intent i = new Intent(context, AlarmReceiver.class);
 
@@ -520,7 +520,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             Intent i = new Intent(context, AlarmReceiver.class);
 
-            // Request code 10 stays clear of the market codes used by setAlarmT.
+            // Request code 10 stays clear of the market codes used by setMarketAlarm.
             PendingIntent pendingIntentSignals = PendingIntent.getBroadcast(context, alarmIDSignals, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             alarmManager.cancel(pendingIntentSignals);
@@ -563,16 +563,16 @@ public class AlarmReceiver extends BroadcastReceiver {
     }
 
     //_______________________________________________
-    public double timeDiff(double open_hour, double now_hour)
+    public double timeDiff(double utcHour, double localHour)
     {
-        return (double) fixhour(now_hour - open_hour);
+        return (double) fixhour(localHour - utcHour);
     }
 
     //------- DataBase -------------------------
 
     public void connectDataBaseForSignals() {
 
-        String myStatement1 = "SELECT id,date,pair,type,entry,profit,stoploss,status FROM signals_30m";
+        String query = "SELECT id,date,pair,type,entry,profit,stoploss,status FROM signals_30m";
 
         try {
             unicode = "?useUnicode=yes&characterEncoding=UTF-8";
@@ -584,15 +584,15 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             Statement stmt = con2.createStatement();
 
-            ResultSet rsx = stmt.executeQuery(myStatement1);
+            ResultSet rsx = stmt.executeQuery(query);
 
             // Each row overwrites the pair fields, so after the loop they hold the last row.
             // activeSignals only grows and is not reset here.
             while (rsx.next()) {
 
-                String status0  = rsx.getString("status");
+                String status  = rsx.getString("status");
 
-                if ("ACTIVE".equals(status0)){
+                if ("ACTIVE".equals(status)){
 
                     activeSignals ++;
                 }
@@ -631,8 +631,8 @@ public class AlarmReceiver extends BroadcastReceiver {
             stmt.close();
             con2.close();
 
-        } catch (Exception ef) {
-            ef.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             try { if (con2 != null) con2.close(); } catch (Exception ignored) { }
         }
 
