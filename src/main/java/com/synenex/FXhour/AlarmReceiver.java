@@ -270,12 +270,12 @@ public class AlarmReceiver extends BroadcastReceiver {
 
        // This is the trading week in UTC: nothing on Saturday, nothing on Sunday before 21, and
        // nothing on Friday from 21 while New York is at UTC-4, or from 22 at UTC-5.
-       if(!UTCDay.equals("SUN") ||  PApplet.parseInt(UTCint) >= 21){ // not Sunday before 21 UTC
+       if(!UTCDay.equals("SUN") ||  UTCint >= 21){ // not Sunday before 21 UTC
 
-          if (!((newYorkDiff == 20)  && UTCDay.equals("FRI") && (PApplet.parseInt(UTCint) >= 21))){//not friday summer time from 21 UTC on.
+          if (!((newYorkDiff == 20)  && UTCDay.equals("FRI") && (UTCint >= 21))){//not friday summer time from 21 UTC on.
 
 
-              if (!((newYorkDiff == 19) && UTCDay.equals("FRI") && (PApplet.parseInt(UTCint) >= 22))) {//not friday winter time from 22 UTC on.
+              if (!((newYorkDiff == 19) && UTCDay.equals("FRI") && (UTCint >= 22))) {//not friday winter time from 22 UTC on.
                   if (!AlarmSetting.toPreventDailuqeWhenSettingOn) {
 
                       // Every market alarm lands in this receiver, so the hour decides which
@@ -415,7 +415,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // -3 and -2.
         if ((userMinutesOffset != 0)&&(userHoursOffset != -3)&&(userHoursOffset != -2)) {
 
-            def  = (double) userHoursOffset;
+            def  = userHoursOffset;
 
         }
 
@@ -476,11 +476,9 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // All market alarms use the same Intent, so this request code is the only thing that keeps
         // them apart for cancel and replace.
-        int alarmID = requestCode; // Alarm ID
-
         Intent i = new Intent(context, AlarmReceiver.class);
 
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, alarmID, i, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, i, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         alarmManager.cancel(pendingIntent);
 
@@ -555,17 +553,17 @@ public class AlarmReceiver extends BroadcastReceiver {
     {
         // Wraps any hour into 0 up to but not including 24. For example, -3 gives 21 and 27 gives
         // 3.
-        hour = (double) hour - Math.floor(hour / 24) * 24;
+        hour = hour - Math.floor(hour / 24) * 24;
 
         if (hour < 0) hour = 24 + hour;
 
-        return (double) hour;
+        return hour;
     }
 
     //_______________________________________________
     public double timeDiff(double utcHour, double localHour)
     {
-        return (double) fixhour(localHour - utcHour);
+        return fixhour(localHour - utcHour);
     }
 
     //------- DataBase -------------------------
