@@ -1,6 +1,7 @@
 package com.synenex.FXhour;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -23,7 +24,7 @@ public class AlarmAlert extends Activity {
         setContentView(R.layout.alert_activity);
         Toast.makeText(getApplicationContext(), "Device is booting ...", Toast.LENGTH_LONG).show();
 
-        final SharedPreferences save_file = getSharedPreferences("savefile", 0);
+        final SharedPreferences save_file = getSharedPreferences("savefile", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = save_file.edit();
 
 

@@ -13,6 +13,7 @@ import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+import android.text.format.DateUtils;
 import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
@@ -99,7 +100,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         ringtone = RingtoneManager.getRingtone(context, Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.chime));
         ringtone.setStreamType(AudioManager.STREAM_ALARM);
 
-        final SharedPreferences prefs = context.getSharedPreferences("savefile", 0);
+        final SharedPreferences prefs = context.getSharedPreferences("savefile", Context.MODE_PRIVATE);
 
         boolean tokyoOn        = prefs.getBoolean("TokyoOn", false);
         boolean sydenyOn       = prefs.getBoolean("SydenyOn", false);
@@ -541,7 +542,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             calendarNow.set(Calendar.MILLISECOND, 00);
 
             //-----------------------
-            AlarmManager.AlarmClockInfo alarmClockInfo2 = new AlarmManager.AlarmClockInfo(calendarNow.getTimeInMillis() + 60000, pendingIntentSignals);
+            AlarmManager.AlarmClockInfo alarmClockInfo2 = new AlarmManager.AlarmClockInfo(calendarNow.getTimeInMillis() + DateUtils.MINUTE_IN_MILLIS, pendingIntentSignals);
             // Fires one minute from now. For example, 10:15:42.380 becomes 10:16:42.000.
             alarmManager.setAlarmClock(alarmClockInfo2, pendingIntentSignals);
 

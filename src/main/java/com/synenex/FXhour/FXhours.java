@@ -512,25 +512,25 @@ public class FXhours extends PApplet {
             fill(23,27,38);
             rect(x(-0.1f),y(83.06f),x(100.52f),y(23.61f));
             day=Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
-            if (day==1) {
+            if (day==Calendar.SUNDAY) {
                 dayname="SUN";
             }
-            if (day==2) {
+            if (day==Calendar.MONDAY) {
                 dayname="MON";
             }
-            if (day==3) {
+            if (day==Calendar.TUESDAY) {
                 dayname="TUE";
             }
-            if (day==4) {
+            if (day==Calendar.WEDNESDAY) {
                 dayname="WED";
             }
-            if (day==5) {
+            if (day==Calendar.THURSDAY) {
                 dayname="THU";
             }
-            if (day==6) {
+            if (day==Calendar.FRIDAY) {
                 dayname="FRI";
             }
-            if (day==7) {
+            if (day==Calendar.SATURDAY) {
                 dayname="SAT";
             }
             if (SydneyDD==1 | SydneyDD==-29 | SydneyDD==-30) {

@@ -263,7 +263,7 @@ public class MainActivity extends AppCompatActivity {
 
 
                 // POST_NOTIFICATIONS is a runtime permission from API 33.
-                if (android.os.Build.VERSION.SDK_INT >= 33) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                     if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                         // The rationale check is true after a plain denial, so asking again can
                         // still show the system dialog.
@@ -413,7 +413,7 @@ public class MainActivity extends AppCompatActivity {
 
         AlarmManager scheduler = (AlarmManager) getSystemService(ALARM_SERVICE);
 
-        if (android.os.Build.VERSION.SDK_INT >= 31) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
             if (!scheduler.canScheduleExactAlarms()) {
                 new AlertDialog.Builder(this)
                         .setIcon(android.R.drawable.ic_dialog_alert)
