@@ -277,7 +277,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
 
               if (!((newYorkDiff == 19) && UTCDay.equals("FRI") && (UTCint >= 22))) {//not friday winter time from 22 UTC on.
-                  if (!AlarmSetting.toPreventDailuqeWhenSettingOn) {
+                  if (!AlarmSetting.settingScreenOpen) {
 
                       // Every market alarm lands in this receiver, so the hour decides which
                       // market fired. The minute window reaches five minutes past the scheduled

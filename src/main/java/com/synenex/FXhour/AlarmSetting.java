@@ -29,7 +29,7 @@ public class AlarmSetting extends AppCompatActivity {
     public static long[] lo24 = new long[24];
     public long[] lo = new long[24];
     public static int austOpen, tokyoOpen, frankOpen, londonOpen, newYorkOpen;
-    public static boolean toPreventDailuqeWhenSettingOn;
+    public static boolean settingScreenOpen;
     public int hourNow;
     private ImageButton imgButton;
     public Switch sydenySwitch, tokyoSwitch, frankSwitch, londonSwitch, newYorkSwitch;
@@ -72,13 +72,13 @@ public class AlarmSetting extends AppCompatActivity {
         timeDiff(UTCint, NewYorkT);
         toGetLocalTime();
 
-        toPreventDailuqeWhenSettingOn = true;
+        settingScreenOpen = true;
         SharedPreferences prefs = getSharedPreferences(
                 "savefile", Context.MODE_PRIVATE);
         sydenyEvent = prefs.getBoolean("SydenyOn", false);
         boolean tokyoEvent = prefs.getBoolean("TokyoOn", false);
         boolean frankEvent = prefs.getBoolean("FrankOn", false);
-        boolean LondonEvent = prefs.getBoolean("LondonOn", false);
+        boolean londonEvent = prefs.getBoolean("LondonOn", false);
         newYorkEvent = prefs.getBoolean("NewYorkOn", false);
 
         // switches
@@ -93,14 +93,14 @@ public class AlarmSetting extends AppCompatActivity {
         sydenySwitch.setChecked(sydenyEvent);
         tokyoSwitch.setChecked(tokyoEvent);
         frankSwitch.setChecked(frankEvent);
-        londonSwitch.setChecked(LondonEvent);
+        londonSwitch.setChecked(londonEvent);
         newYorkSwitch.setChecked(newYorkEvent);
         sydenySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 SharedPreferences.Editor editor = getSharedPreferences("savefile", Context.MODE_PRIVATE).edit();
 
-                if (b) {
+                if (isChecked) {
                     // The minutes shown are the absolute offset, the same value the set methods
                     // use for the alarm minute.
                     if (Math.abs(FXhours.userMinutesOffset) != 0) {
@@ -126,10 +126,10 @@ public class AlarmSetting extends AppCompatActivity {
         });
         tokyoSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 SharedPreferences.Editor editor = getSharedPreferences("savefile", Context.MODE_PRIVATE).edit();
 
-                if (b) {
+                if (isChecked) {
                     if (Math.abs(FXhours.userMinutesOffset) != 0) {
                         Toast.makeText(getApplicationContext(), "Set at " + tokyoOpen + ":" + Math.abs(FXhours.userMinutesOffset), Toast.LENGTH_SHORT).show();
                     } else {
@@ -148,10 +148,10 @@ public class AlarmSetting extends AppCompatActivity {
         });
         frankSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 SharedPreferences.Editor editor = getSharedPreferences("savefile", Context.MODE_PRIVATE).edit();
 
-                if (b) {
+                if (isChecked) {
                     if (Math.abs(FXhours.userMinutesOffset) != 0) {
                         Toast.makeText(getApplicationContext(), "Set at " + frankOpen + ":" + Math.abs(FXhours.userMinutesOffset), Toast.LENGTH_SHORT).show();
                     } else {
@@ -170,10 +170,10 @@ public class AlarmSetting extends AppCompatActivity {
         });
         londonSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 SharedPreferences.Editor editor = getSharedPreferences("savefile", Context.MODE_PRIVATE).edit();
 
-                if (b) {
+                if (isChecked) {
                     if (Math.abs(FXhours.userMinutesOffset) != 0) {
                         Toast.makeText(getApplicationContext(), "Set at " + londonOpen + ":" + Math.abs(FXhours.userMinutesOffset), Toast.LENGTH_SHORT).show();
                     } else {
@@ -193,10 +193,10 @@ public class AlarmSetting extends AppCompatActivity {
         });
         newYorkSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 SharedPreferences.Editor editor = getSharedPreferences("savefile", Context.MODE_PRIVATE).edit();
 
-                if (b) {
+                if (isChecked) {
                     if (Math.abs(FXhours.userMinutesOffset) != 0) {
                         Toast.makeText(getApplicationContext(), "Set at " + newYorkOpen + ":" + Math.abs(FXhours.userMinutesOffset), Toast.LENGTH_SHORT).show();
                     } else {
@@ -221,13 +221,13 @@ public class AlarmSetting extends AppCompatActivity {
         super.onPause();
         // This is true only while this screen is in the foreground. It is static so it can be read
         // without a reference to the activity.
-        toPreventDailuqeWhenSettingOn = false;
+        settingScreenOpen = false;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        toPreventDailuqeWhenSettingOn = true;
+        settingScreenOpen = true;
     }
 
     // Back from the system settings (or any other screen): still no exact-alarm access, so ask again.
@@ -282,9 +282,9 @@ public class AlarmSetting extends AppCompatActivity {
      * Returns how far localHour is ahead of UTC, wrapped to 0..23. For example, UTC 22 and local 1
      * give -21, which is returned as 3.
      */
-    public double timeDiff(double UTCint, double localHour) {
+    public double timeDiff(double utcHour, double localHour) {
         double hourOffset;
-        hourOffset = localHour - UTCint;
+        hourOffset = localHour - utcHour;
         hourOffset = fixhour(hourOffset);
         return hourOffset;
     }
@@ -355,18 +355,17 @@ public class AlarmSetting extends AppCompatActivity {
     }
 
     /**
-     * FLAG is used as the request code, so it must be one of the codes used by the set methods (0,
-     * 1, 3, 4, 7) to match an alarm.
+     * requestCode must be one of the codes used by the set methods (0, 1, 3, 4, 7) to match an
+     * alarm.
      */
-    public void cancelAlarm(int FLAG) {
+    public void cancelAlarm(int requestCode) {
 
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 
         Intent intent = new Intent(AlarmSetting.this, AlarmReceiver.class);
-        int requestCode = FLAG;
         int flag = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE;
-        PendingIntent alarmIntentSydeny = PendingIntent.getBroadcast(this, requestCode, intent, flag);
-        alarmManager.cancel(alarmIntentSydeny);
+        PendingIntent alarmIntent = PendingIntent.getBroadcast(this, requestCode, intent, flag);
+        alarmManager.cancel(alarmIntent);
     }
 
     public static AlarmManager alarmMgrTokyo;
@@ -518,13 +517,13 @@ public class AlarmSetting extends AppCompatActivity {
     }
 
     public void getAlarmPermission() {
-        AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Exact alarms through setAlarmClock need this permission from API 31 on, and below
             // that level the check is skipped. The dialog doesn't block onCreate, so the switches
             // are still set up while it shows; Back doesn't close it, as the switches would then
             // schedule without the permission.
-            if (!am.canScheduleExactAlarms()) {
+            if (!alarmManager.canScheduleExactAlarms()) {
 
                 new AlertDialog.Builder(AlarmSetting.this)
                         .setCancelable(false)

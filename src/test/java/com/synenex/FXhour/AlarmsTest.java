@@ -182,7 +182,7 @@ public class AlarmsTest {
 
     /** AlarmReceiver's broadcast at a UTC time, the settings screen closed. */
     private List<Notification> broadcastAt(String utc) throws Exception {
-        AlarmSetting.toPreventDailuqeWhenSettingOn = false;
+        AlarmSetting.settingScreenOpen = false;
         long at = Instant.parse(utc).toEpochMilli();
         clock("@" + at / 1000);
         while (Math.abs(System.currentTimeMillis() - at) > 60000) Thread.sleep(100);
