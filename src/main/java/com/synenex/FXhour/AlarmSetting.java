@@ -242,9 +242,8 @@ public class AlarmSetting extends AppCompatActivity {
      * UTC is i, and lo[i] is the same hour on a 12-hour clock. Offsets are whole hours only.
      */
     void toGetLocalTime() {
-        int hourggg1 = 0;
         for (int i = 0; i < 24; i++) {
-            gre[i] = hourggg1++;
+            gre[i] = i;
         }
         def = timeDiff(UTCint, hourNow);
 
