@@ -24,8 +24,8 @@ public class AlarmAlert extends Activity {
         setContentView(R.layout.alert_activity);
         Toast.makeText(getApplicationContext(), "Device is booting ...", Toast.LENGTH_LONG).show();
 
-        final SharedPreferences save_file = getSharedPreferences("savefile", Context.MODE_PRIVATE);
-        final SharedPreferences.Editor editor = save_file.edit();
+        final SharedPreferences prefs = getSharedPreferences("savefile", Context.MODE_PRIVATE);
+        final SharedPreferences.Editor editor = prefs.edit();
 
 
         TextView txtMsg = (TextView) findViewById(R.id.textViewMsg);
@@ -47,10 +47,10 @@ public class AlarmAlert extends Activity {
 
         }
 
-        Button btnExt = (Button)findViewById(R.id.buttonExit);
-        Button btnOpen = (Button)findViewById(R.id.buttonOpen);
+        Button exitButton = (Button)findViewById(R.id.buttonExit);
+        Button openButton = (Button)findViewById(R.id.buttonOpen);
 
-        btnExt.setOnClickListener(new View.OnClickListener() {
+        exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AlarmAlert.this.finish();
@@ -103,7 +103,7 @@ public class AlarmAlert extends Activity {
             }
         });
 
-        btnOpen.setOnClickListener(new View.OnClickListener() {
+        openButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

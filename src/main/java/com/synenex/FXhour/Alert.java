@@ -32,33 +32,33 @@ public class Alert extends AppCompatActivity {
         boolean validAlarmOn = prefs.getBoolean("ValidAlarmOn", false);
         if (AgendaSketch.timeCounterInMinute >= 0) { // the selected time has already passed
             alertMsg.setText("Sorry, you can't set an alarm for an old event !!");
-            Button btnThis = new Button(this);
-            btnThis.setText("OK");
-            btnThis.setId(R.id.alertBtn);
-            btnThis.setBackgroundColor(Color.parseColor("#1E222D"));
-            btnThis.setTextColor(Color.parseColor("#28A69A"));
+            Button okButton = new Button(this);
+            okButton.setText("OK");
+            okButton.setId(R.id.alertBtn);
+            okButton.setBackgroundColor(Color.parseColor("#1E222D"));
+            okButton.setTextColor(Color.parseColor("#28A69A"));
             View.OnClickListener listener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();
                 }
             };
-            btnThis.setOnClickListener(listener);
+            okButton.setOnClickListener(listener);
             LinearLayout lLayout = (LinearLayout) findViewById(R.id.alertLiner);
-            lLayout.addView(btnThis, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT));
+            lLayout.addView(okButton, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT));
         } else if (validAlarmOn) {
             alertMsg.setText("You have an alarm before, Do you want to change it ?");
-            Button btnThis = new Button(this);
-            btnThis.setText("YES");
-            btnThis.setId(R.id.yesBtn);
-            btnThis.setBackgroundColor(Color.parseColor("#1E222D"));
-            btnThis.setTextColor(Color.parseColor("#28A69A"));
-            Button btnThis1 = new Button(this);
-            btnThis1.setText("NO");
-            btnThis1.setId(R.id.NoBtn);
-            btnThis1.setBackgroundColor(Color.parseColor("#1E222D"));
-            btnThis1.setTextColor(Color.parseColor("#28A69A"));
-            View.OnClickListener listener = new View.OnClickListener() {
+            Button yesButton = new Button(this);
+            yesButton.setText("YES");
+            yesButton.setId(R.id.yesBtn);
+            yesButton.setBackgroundColor(Color.parseColor("#1E222D"));
+            yesButton.setTextColor(Color.parseColor("#28A69A"));
+            Button noButton = new Button(this);
+            noButton.setText("NO");
+            noButton.setId(R.id.NoBtn);
+            noButton.setBackgroundColor(Color.parseColor("#1E222D"));
+            noButton.setTextColor(Color.parseColor("#28A69A"));
+            View.OnClickListener yesListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // clear the stored alarm before picking a new time
@@ -78,14 +78,14 @@ public class Alert extends AppCompatActivity {
                     finish();
                 }
             };
-            btnThis.setOnClickListener(listener);
-            View.OnClickListener listener1 = new View.OnClickListener() {
+            yesButton.setOnClickListener(yesListener);
+            View.OnClickListener noListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();
                 }
             };
-            btnThis1.setOnClickListener(listener1);
+            noButton.setOnClickListener(noListener);
             LinearLayout lLayout = (LinearLayout) findViewById(R.id.alertLiner);
             // Each button has weight 1 out of weightSum 2, so they take equal halves. NO is added
             // first, so it sits on the left.
@@ -93,10 +93,10 @@ public class Alert extends AppCompatActivity {
             lLayout.setWeightSum(2.0f);
             LinearLayout.LayoutParams buttonLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             buttonLayoutParams.weight = 1.0f;
-            btnThis.setLayoutParams(buttonLayoutParams);
-            btnThis1.setLayoutParams(buttonLayoutParams);
-            lLayout.addView(btnThis1);
-            lLayout.addView(btnThis);
+            yesButton.setLayoutParams(buttonLayoutParams);
+            noButton.setLayoutParams(buttonLayoutParams);
+            lLayout.addView(noButton);
+            lLayout.addView(yesButton);
         }
     }
 }
