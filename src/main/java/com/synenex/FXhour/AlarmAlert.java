@@ -28,7 +28,7 @@ public class AlarmAlert extends Activity {
         final SharedPreferences.Editor editor = prefs.edit();
 
 
-        TextView txtMsg = (TextView) findViewById(R.id.textViewMsg);
+        TextView txtMsg = findViewById(R.id.textViewMsg);
 
         // Checked first, so a calendar event takes precedence when both messages are set.
         if(CalendarAlarmReceiver.marketMsg.equals("forexCalendar")){
@@ -47,8 +47,8 @@ public class AlarmAlert extends Activity {
 
         }
 
-        Button exitButton = (Button)findViewById(R.id.buttonExit);
-        Button openButton = (Button)findViewById(R.id.buttonOpen);
+        Button exitButton = findViewById(R.id.buttonExit);
+        Button openButton = findViewById(R.id.buttonOpen);
 
         exitButton.setOnClickListener(new View.OnClickListener() {
             @Override

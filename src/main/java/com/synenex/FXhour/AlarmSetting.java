@@ -82,11 +82,11 @@ public class AlarmSetting extends AppCompatActivity {
         newYorkEvent = prefs.getBoolean("NewYorkOn", false);
 
         // switches
-        sydenySwitch = (Switch) findViewById(R.id.sydenySwitch);
-        tokyoSwitch = (Switch) findViewById(R.id.tokyoSwitch);
-        frankSwitch = (Switch) findViewById(R.id.frankSwitch);
-        londonSwitch = (Switch) findViewById(R.id.londonSwitch);
-        newYorkSwitch = (Switch) findViewById(R.id.newYorkSwitch);
+        sydenySwitch = findViewById(R.id.sydenySwitch);
+        tokyoSwitch = findViewById(R.id.tokyoSwitch);
+        frankSwitch = findViewById(R.id.frankSwitch);
+        londonSwitch = findViewById(R.id.londonSwitch);
+        newYorkSwitch = findViewById(R.id.newYorkSwitch);
         // Saved states are applied before any listener is attached, so restoring a checked switch
         // doesn't fire onCheckedChanged and schedule or cancel an alarm on every launch. Missing
         // keys read as false, so every switch starts off on first run.

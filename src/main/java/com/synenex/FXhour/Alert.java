@@ -24,7 +24,7 @@ public class Alert extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alert);
         overridePendingTransition(R.anim.fade_in, R.anim.fade_in);
-        TextView alertMsg = (TextView) findViewById(R.id.alertMsg);
+        TextView alertMsg = findViewById(R.id.alertMsg);
         SharedPreferences prefs = getSharedPreferences(
                 "savefile", Context.MODE_PRIVATE);
         // The editor is created once here and captured by the YES listener below.
@@ -44,7 +44,7 @@ public class Alert extends AppCompatActivity {
                 }
             };
             okButton.setOnClickListener(listener);
-            LinearLayout lLayout = (LinearLayout) findViewById(R.id.alertLiner);
+            LinearLayout lLayout = findViewById(R.id.alertLiner);
             lLayout.addView(okButton, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT));
         } else if (validAlarmOn) {
             alertMsg.setText("You have an alarm before, Do you want to change it ?");
@@ -86,7 +86,7 @@ public class Alert extends AppCompatActivity {
                 }
             };
             noButton.setOnClickListener(noListener);
-            LinearLayout lLayout = (LinearLayout) findViewById(R.id.alertLiner);
+            LinearLayout lLayout = findViewById(R.id.alertLiner);
             // Each button has weight 1 out of weightSum 2, so they take equal halves. NO is added
             // first, so it sits on the left.
             lLayout.setOrientation(LinearLayout.HORIZONTAL);
