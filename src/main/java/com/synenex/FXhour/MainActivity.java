@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
     ImageButton btc;
     ImageButton gold;
     ImageButton signalsBtn;
-    Vibrator vibrer;
+    Vibrator vibrator;
     Handler mHandler;
     TextView signalsTxt;
     final Timer waitTimer = new Timer();
@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
         // thread here, so the runnable may touch views.
         mHandler = new Handler();
         // Periodically refresh the active signals badge
-        mHandler.postDelayed(m_Runnable, 3000);
+        mHandler.postDelayed(signalsBadgeRefresh, 3000);
 
         // This is read before the switch is built, so the switch starts in the saved state.
         FXhours.switchTo24Format = prefs.getBoolean("Switch24hStatus", false);
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
         // One editor is shared by the switch listener and the drawer item. Each write is applied
         // at once, so no commit is left pending.
         final SharedPreferences.Editor editor = prefs.edit();
-        vibrer = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         // reference the new NavigationView
         mainNavView = findViewById(R.id.main_nav_view);
         // A null tint list keeps the menu icons in their own colours instead of the theme tint.
@@ -170,13 +170,13 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.instagram:
                         Uri uri = Uri.parse("https://instagram.com/_u/sampleprofile");
-                        Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+                        Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
                         // Pinning the package sends the link to the Instagram app only.
                         // ActivityNotFoundException means the app is not installed, so the browser
                         // URL is used.
-                        likeIng.setPackage("com.instagram.android");
+                        instagramIntent.setPackage("com.instagram.android");
                         try {
-                            startActivity(likeIng);
+                            startActivity(instagramIntent);
                         } catch (ActivityNotFoundException e) {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.com/sampleprofile")));
                         }
@@ -186,9 +186,9 @@ public class MainActivity extends AppCompatActivity {
                         Intent i = new Intent(Intent.ACTION_SEND);
                         i.setType("text/plain");
                         i.putExtra(Intent.EXTRA_SUBJECT, "FXHours App for Forex Traders");
-                        String sAux = "FXhours is one of the best assistant apps for forex traders, I recommend to download it " +
+                        String shareText = "FXhours is one of the best assistant apps for forex traders, I recommend to download it " +
                                 "https://play.google.com/store/apps/details?id=com.synenex.FXhour";
-                        i.putExtra(Intent.EXTRA_TEXT, sAux);
+                        i.putExtra(Intent.EXTRA_TEXT, shareText);
                         startActivity(Intent.createChooser(i, "Share via"));
 
                         break;
@@ -383,7 +383,7 @@ public class MainActivity extends AppCompatActivity {
      * FXhours.activeSignals is 0. The badge shows the count only when it is positive and
      * signalNotificationSwitch is set.
      */
-    private final Runnable m_Runnable = new Runnable() {
+    private final Runnable signalsBadgeRefresh = new Runnable() {
 
         public void run() {
             try {
@@ -395,7 +395,7 @@ public class MainActivity extends AppCompatActivity {
 
                 if (FXhours.activeSignals == 0) {
                     signalsTxt.setVisibility(View.GONE);
-                    mHandler.postDelayed(m_Runnable, 3000);
+                    mHandler.postDelayed(signalsBadgeRefresh, 3000);
                 }
 
 
