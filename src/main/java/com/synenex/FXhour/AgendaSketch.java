@@ -31,7 +31,7 @@ public class AgendaSketch extends PApplet {
 	XML[] event;
 	int impactIndex;
 	int buttonSwitches = 0;
-	float tx, requestTime = 0;
+	float selectedTabX, requestTime = 0;
 	boolean filterPanel = false;
 	float changeDateY;
 	boolean changeDate = false;
@@ -40,7 +40,7 @@ public class AgendaSketch extends PApplet {
 	int[] dayOrder = new int[7];
 	int[] monthOrder = new int[7];
 	int[] yearOrder = new int[7];
-	int dayIndex = 0, dateNum,monthNum,yearNum, dateNum2 = 0, dateChoice = day();
+	int dayIndex = 0, dateNum,monthNum,yearNum, lastDateNum = 0, dateChoice = day();
 	String dayChoice = "", dateShow = "";
 	String[] showFullDate = new String[7];
 	String localFullDate = "";
@@ -111,7 +111,7 @@ public class AgendaSketch extends PApplet {
 	      }
 	   	).start() ;
 				
-		tx = x(5);
+		selectedTabX = x(5);
 		changeDateY = y(-46);
 
 		   fontP = createFont("exo2_medium.ttf", 32);
@@ -125,14 +125,14 @@ public class AgendaSketch extends PApplet {
 		 noteArrow = loadImage("arrow.png");
 		 fxlogo =loadImage("fxlogo.png");
 		if (AgendaActivity.highImpact.equals("yes")) {
-			tx = x(70);
+			selectedTabX = x(70);
 			all = false;
 			high = true;
 			medium = false;
 			low = false;
 			holiday = false;
 		}else if(AgendaActivity.holiday.equals("yes")) {
-			tx = x(295);
+			selectedTabX = x(295);
 			all = false;
 			high = false;
 			medium = false;
@@ -210,49 +210,49 @@ public class AgendaSketch extends PApplet {
 			
 
 			fill(100);
-			if (tx == x(5))
+			if (selectedTabX == x(5))
 				fill(255);
 			text("All", x(432), y(85));
 
 			fill(100);
-			if (tx == x(70))
+			if (selectedTabX == x(70))
 				fill(255);
 			text("High", x(490), y(85));
 
 			fill(100);
-			if (tx == x(145))
+			if (selectedTabX == x(145))
 				fill(255);
 			text("Medium", x(555), y(85));
 
 			fill(100);
-			if (tx == x(223))
+			if (selectedTabX == x(223))
 				fill(255);
 			text("Low", x(645), y(85));
 
 			fill(100);
-			if (tx == x(295))
+			if (selectedTabX == x(295))
 				fill(255);
 			text("Holiday", x(705), y(85));
 
 			//// Main table Background 
-			float yy = 1;
+			float backgroundRowY = 1;
 			for (int i = 0; i < event.length; i++) {
 				fill(30, 34, 45);
 				noStroke();
-				if (mousePressed && mouseX >= x(132) && mouseX <= width - x(155) && mouseY >= y(162) + yy
-						&& mouseY <= y(162) + yy + y(33)) {
+				if (mousePressed && mouseX >= x(132) && mouseX <= width - x(155) && mouseY >= y(162) + backgroundRowY
+						&& mouseY <= y(162) + backgroundRowY + y(33)) {
 					noFill();
 					stroke(30, 34, 45);
 				}
-				rect(x(132), y(162) + yy, width - x(155), y(33));
-				yy = yy + y(36);
+				rect(x(132), y(162) + backgroundRowY, width - x(155), y(33));
+				backgroundRowY = backgroundRowY + y(36);
 
 			}
 
 			noFill();
 			stroke(30, 34, 45);
 			strokeWeight(x(3));
-			rect(x(20), y(125), width - x(38), y(36) + yy);
+			rect(x(20), y(125), width - x(38), y(36) + backgroundRowY);
 
 			textFont(fontP);
 			textSize(x(14));
@@ -267,7 +267,7 @@ public class AgendaSketch extends PApplet {
 			text("Previous", x(710), y(145));
 
 			textFont(font);
-			float yyy = 1;	
+			float rowY = 1;	
 
 			// ******Fill table		
 			for (int i = 0; i < event.length; i++) {
@@ -305,8 +305,8 @@ public class AgendaSketch extends PApplet {
 					 localTime = convertedTime.substring(11);
 					
 					 localFullDate = convertedTime.substring(0,10);
-				} catch (ParseException e1) {
-					e1.printStackTrace();
+				} catch (ParseException e) {
+					e.printStackTrace();
 					// No clock time (All Day, Tentative): the feed's own date and the time as written; no alarm can be set on it
 					clockTime = false;
 					newsTime = newsTime24 = datePiece + "/" + timeCase;
@@ -318,13 +318,13 @@ public class AgendaSketch extends PApplet {
 				}
 	
 				 // Collecting the distinct days in the order they appear
-			    if (dayIndex < 7 && dateNum != dayOrder[dayIndex] && dateNum!=dateNum2) {
+			    if (dayIndex < 7 && dateNum != dayOrder[dayIndex] && dateNum!=lastDateNum) {
 					dayOrder[dayIndex] = dateNum;
 					monthOrder[dayIndex] =monthNum;
 					yearOrder[dayIndex] = yearNum;
 					showFullDate[dayIndex] = localFullDate;
 	
-					dateNum2 =dateNum;
+					lastDateNum =dateNum;
 		            String dateRow = String.format(Locale.ENGLISH,"%d-%d-%d",
 							yearOrder[dayIndex], monthOrder[dayIndex],dayOrder[dayIndex]);
 
@@ -338,19 +338,19 @@ public class AgendaSketch extends PApplet {
 				String previousCase = previousID.getContent();
 				if (all) {
 					impactIndex = impactCase.indexOf("");
-					tx = x(5);
+					selectedTabX = x(5);
 				} else if (high) {
 					impactIndex = impactCase.indexOf("High");
-					tx = x(70);
+					selectedTabX = x(70);
 				} else if (medium) {
 					impactIndex = impactCase.indexOf("Medium");
-					tx = x(145);
+					selectedTabX = x(145);
 				} else if (low) {
 					impactIndex = impactCase.indexOf("Low");
-					tx = x(223);
+					selectedTabX = x(223);
 				} else if (holiday) {
 					impactIndex = impactCase.indexOf("Holiday");
-					tx = x(295);
+					selectedTabX = x(295);
 				}
 				 
 				
@@ -378,11 +378,11 @@ public class AgendaSketch extends PApplet {
 						|| countryCase.equals("JPY") && CurrencyFilter.jpyChoice
 						|| countryCase.equals("NZD") && CurrencyFilter.nzdChoice || countryCase.equals("ALL"))) {
 					if(mousePressed
-							&& mouseX >= x(132) && mouseX <= width - x(155) && mouseY >= y(162) + yyy && mouseY <= y(162) + yyy + y(33)) {
+							&& mouseX >= x(132) && mouseX <= width - x(155) && mouseY >= y(162) + rowY && mouseY <= y(162) + rowY + y(33)) {
 						calendarAlertSwitch = true;
 					}
 					if (!mousePressed && calendarAlertSwitch && clockTime
-					&& mouseX >= x(132) && mouseX <= width - x(155) && mouseY >= y(162) + yyy && mouseY <= y(162) + yyy + y(33)){
+					&& mouseX >= x(132) && mouseX <= width - x(155) && mouseY >= y(162) + rowY && mouseY <= y(162) + rowY + y(33)){
 						 nowEventDate = dateNum;
 						 nowEventlocalTime = localTime;
 						 nowEventTitle = countryCase + "  |  " + localTime + "  |  " + titleCase;
@@ -426,7 +426,7 @@ public class AgendaSketch extends PApplet {
 				if (nextNewsDate == dateNum && nextNewsTime.equals(localTime) && nextNewsCountry.equals(countryCase) && nextNewsTitle.equals(titleCase)) {
 					fill(255,90,90);
 					stroke(36,35,32);
-					rect(x(132), y(162) + yyy, x(9), y(33));
+					rect(x(132), y(162) + rowY, x(9), y(33));
 					
 				
 				}	
@@ -434,10 +434,10 @@ public class AgendaSketch extends PApplet {
 					// ***Second column***//
 					textSize(x(12.5f));
 					fill(220);
-					text(localTime, x(145), y(181) + yyy);
+					text(localTime, x(145), y(181) + rowY);
 
 					// ***Third column***//
-					text(countryCase, x(245), y(181) + yyy);
+					text(countryCase, x(245), y(181) + rowY);
 
 					// ***Fourth column***//
 					if (impactCase.indexOf("High") >= 0)
@@ -448,17 +448,17 @@ public class AgendaSketch extends PApplet {
 						fill(0xffFAF253); // Yellow
 					else
 						fill(0xffB3E5FC);// Light blue
-					text(impactCase, x(305), y(181) + yyy);
+					text(impactCase, x(305), y(181) + rowY);
 
 					// ***Fifth column***//
 					fill(220);
-					text(titleCase, x(370), y(181) + yyy);
+					text(titleCase, x(370), y(181) + rowY);
 
 					// ***Sixth column***//
-					text(forecastCase, x(640), y(181) + yyy);
+					text(forecastCase, x(640), y(181) + rowY);
 
 					// ***Seventh column***//
-					text(previousCase, x(715), y(181) + yyy);
+					text(previousCase, x(715), y(181) + rowY);
 
 					//Setting alert icon for specific row 
 				
@@ -473,7 +473,7 @@ public class AgendaSketch extends PApplet {
 						String alertTilte = countryCase + "  |  " + newsTime.substring(11) + "  |  "
 								+ titleCase;
 						if ((savedEventTitle.equals(alertTilte) ||savedEventTitle.equals(alertTilte24)) && eventDate == dateNum) {
-							validAlarmIndexRowY = yyy;
+							validAlarmIndexRowY = rowY;
 							fill(41, 182, 246, 100);
 							stroke(21,25,36);
 							strokeWeight(x(3));
@@ -488,7 +488,7 @@ public class AgendaSketch extends PApplet {
 					}
 
 				// -----Move to next row -36 pixels
-				yyy = yyy + y(36);
+				rowY = rowY + y(36);
 
 			}
 				}//close if
@@ -603,7 +603,7 @@ public class AgendaSketch extends PApplet {
 				changeDateReadyToClose = false;
 			}
 			// Getting the mouse relative to the back button
-			float mse = dist(mouseX, mouseY, x(15),y(15));
+			float touchDist = dist(mouseX, mouseY, x(15),y(15));
 			
 			// Getting the new shared Preference
 			 noteAppearing =  shref.getBoolean("AgendadisappearNote", true);
@@ -641,11 +641,11 @@ public class AgendaSketch extends PApplet {
 		textAlign(LEFT);
 		// The back activity button
 		image(backB, x(15), y(12), x(30), x(30));
-		float mse = dist(mouseX, mouseY, x(15), y(15));
-		if ((mousePressed && mse < x(60))) {
+		float touchDist = dist(mouseX, mouseY, x(15), y(15));
+		if ((mousePressed && touchDist < x(60))) {
 			buttonSwitches = 1;
 		}
-		if ((!mousePressed && mse < x(55)) && buttonSwitches == 1) {
+		if ((!mousePressed && touchDist < x(55)) && buttonSwitches == 1) {
 			buttonSwitches = 0;
 
 			onBackPressed();
@@ -820,14 +820,14 @@ public class AgendaSketch extends PApplet {
 				}
 			}
 		}
-			float	mse = dist(mouseX, mouseY, x(744), y(40));
-				  if(mousePressed && mse<x(32)) {
+			float	touchDist = dist(mouseX, mouseY, x(744), y(40));
+				  if(mousePressed && touchDist<x(32)) {
 					  this.noteSwitch = false;
 				  }
 
 		// Back button
-			 mse = dist(mouseX,mouseY, x(15), y(15));
-		if (mse < x(60)) {
+			 touchDist = dist(mouseX,mouseY, x(15), y(15));
+		if (touchDist < x(60)) {
 			buttonSwitches = 1;
 		}
 
@@ -910,9 +910,9 @@ public class AgendaSketch extends PApplet {
                         
                          String nowDate = day()+"-"+month()+"-"+year()+"/"+tempHour+":"+minute()+timeZone;
                          try {
-                                 Date Alert = sdf.parse(alertDate);
-                                 Date Now = sdf.parse(nowDate);
-                                 alertEventNowDeffer = Now.getTime() - Alert.getTime();
+                                 Date alertTime = sdf.parse(alertDate);
+                                 Date now = sdf.parse(nowDate);
+                                 alertEventNowDeffer = now.getTime() - alertTime.getTime();
                                  alertEventNowDeffer = TimeUnit.MINUTES.convert(alertEventNowDeffer, TimeUnit.MILLISECONDS);
                          } catch (ParseException e) {
                                  e.printStackTrace();
@@ -923,9 +923,9 @@ public class AgendaSketch extends PApplet {
             String alertDate = alertEventDate+"-"+alertEventMonth+"-"+alertEventYear+"/"+alertEventlocalTime;
             String nowDate = day()+"-"+month()+"-"+year()+"/"+hour()+":"+minute()+":"+second();
             try {
-                    Date Alert = sdf.parse(alertDate);
-                    Date Now = sdf.parse(nowDate);
-                    alertEventNowDeffer = Now.getTime() - Alert.getTime();
+                    Date alertTime = sdf.parse(alertDate);
+                    Date now = sdf.parse(nowDate);
+                    alertEventNowDeffer = now.getTime() - alertTime.getTime();
                     alertEventNowDeffer = TimeUnit.MINUTES.convert(alertEventNowDeffer, TimeUnit.MILLISECONDS);
             } catch (ParseException e) {
                     e.printStackTrace();
