@@ -1001,16 +1001,15 @@ public class AgendaSketch extends PApplet {
 	public float x(float x)
 	{
 
-		return (x / 800 * 100 * width / (float) 100);
+		return (x / 800 * 100 * width / 100);
 	}
 	public float y(float y)
 	{
-		return ((y / 400 * 100 * displayHeight) / (float) 100);
+		return ((y / 400 * 100 * displayHeight) / 100);
 	}
 	public float w(float r)// Note panel
 	{
-		int difwidth = 800;
-		float wPer = r / (float) difwidth * 100;
+		float wPer = r / 800 * 100;
 		float rsAspect = width * 100 / (float) height;// aspect ratio of the 800*400 design
 		float dskWidth = width;
 
@@ -1020,11 +1019,11 @@ public class AgendaSketch extends PApplet {
 			float noDraw = height * (rsAspect - 56.25f) / 100.0f;
 			dskWidth = width - noDraw;
 		}
-		return (wPer * dskWidth / (float) 100);
+		return (wPer * dskWidth / 100);
 	}
 	public float h(float r)
 	{
-		return (r / 400 * 100 * height / (float) 100);
+		return (r / 400 * 100 * height / 100);
 	}
 	public static void main(String[] args) {
 		String[] processingArgs = { "AgendaSketch" };
