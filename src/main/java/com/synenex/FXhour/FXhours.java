@@ -731,10 +731,10 @@ public class FXhours extends PApplet {
                 // <<< GERMAN LONDON Open & Close IN Local Time
             }
 
-            double customSydney=timeDiff(PApplet.parseInt(UTC), PApplet.parseInt(Sydney));
-            double customNY=timeDiff(PApplet.parseInt(UTC), PApplet.parseInt(NewYork));
+            double sydneyDiff=timeDiff(PApplet.parseInt(UTC), PApplet.parseInt(Sydney));
+            double newYorkDiff=timeDiff(PApplet.parseInt(UTC), PApplet.parseInt(NewYork));
             // Check Summer Time for NY (19 hours ahead of UTC means winter time)
-            if (customNY==19) {
+            if (newYorkDiff==19) {
                 // >>> NY RECT
                 NYRect=x(12.5f-zoneDifLessThanHourX);
                 NYText=x(27.6f-zoneDifLessThanHourX);
@@ -754,7 +754,7 @@ public class FXhours extends PApplet {
                 // <<<< NY Local Time
             }
             // Sydney 11 hours ahead of UTC means summer time
-            if (customSydney==11) {
+            if (sydneyDiff==11) {
                 // >>> AUST RECT
                 AustRect=x(58.33f-zoneDifLessThanHourX);
                 AustText=x(69.79f-zoneDifLessThanHourX);
@@ -787,7 +787,7 @@ public class FXhours extends PApplet {
             long loAUST=lo[21];
             loAUST24=lo24[21];
             long loAUSTClose24=lo24[5];
-            if (customSydney==11) {
+            if (sydneyDiff==11) {
                 loAUST24=lo24[22];
                 loAUST=lo[22];
                 loAUSTClose24=lo24[6];
@@ -822,7 +822,7 @@ public class FXhours extends PApplet {
             long loNY=lo[12];
             loNY24=lo24[12];
             long loNYClose24=lo24[20];
-            if (customNY==19) {
+            if (newYorkDiff==19) {
                 loNY24=lo24[13];
                 loNY=lo[13];
                 loNYClose24=lo24[21];
@@ -979,11 +979,11 @@ public class FXhours extends PApplet {
             boolean nyOpen;
             if (userMinutesOffset==0) {
                 nyOpen=nyWeekday && (xline<=NYImage+rectWidth && xline>NYImage
-                        || customNY==19 && xline<=ruler[21] && xline>ruler[22]);
+                        || newYorkDiff==19 && xline<=ruler[21] && xline>ruler[22]);
             } else {
                 nyOpen=nyWeekday && (xline<=NYImage+rectWidth && xline>NYImage
                         || xline<=ruler[21] && xline>ruler[21]-x(zoneDifLessThanHourX)
-                        || customNY==19 && xline<=ruler[21] && xline>ruler[22]-x(zoneDifLessThanHourX));
+                        || newYorkDiff==19 && xline<=ruler[21] && xline>ruler[22]-x(zoneDifLessThanHourX));
             }
             int nyCountryColor=color(164,167,175,240);
             fill(180,200);
@@ -1218,7 +1218,7 @@ public class FXhours extends PApplet {
             noStroke();
             fill(0xff1E222D);
             //Check If Sydney Daylight Saving Time is active
-            if (customSydney==11) {
+            if (sydneyDiff==11) {
                 textSize(x(1));
                 fill(0xffD32F2F);
                 text("●",x(60.99f),y(86.8f));
@@ -1241,7 +1241,7 @@ public class FXhours extends PApplet {
                 text(" Summer Time",x(17.6f)+x(3.7f),y(86.8f));
             }
             //Check If New York Daylight Saving Time is active
-            if (customNY!=19) {
+            if (newYorkDiff!=19) {
                 textSize(x(1));
                 fill(0xffD32F2F);
                 text("●",x(3),y(86.8f));
@@ -1592,7 +1592,7 @@ public class FXhours extends PApplet {
         }
 
         textSize(x(1.65f));
-        double pipDiff1=timeDiff(PApplet.parseInt(UTC), PApplet.parseInt(NewYork));
+        double newYorkDiff=timeDiff(PApplet.parseInt(UTC), PApplet.parseInt(NewYork));
         textAlign(LEFT);
         fill(180);
         // ------ new york ------
@@ -1600,7 +1600,7 @@ public class FXhours extends PApplet {
         if (userMinutesOffset==0) {
             if (xline<=NYImage+marketWidth && xline>NYImage && nyWeekday) {
                 usaShortLineColor=color(0xff00b686);
-            } else if (pipDiff1==19 && xline<=ruler[21] && xline>ruler[22] && nyWeekday) {
+            } else if (newYorkDiff==19 && xline<=ruler[21] && xline>ruler[22] && nyWeekday) {
                 usaShortLineColor=color(0xff00b686);
             } else {
                 usaShortLineColor=color(0xffD32F2F);
@@ -1610,7 +1610,7 @@ public class FXhours extends PApplet {
             if ((xline<=NYImage+marketWidth && xline>NYImage
                     || xline<=ruler[21] && xline>ruler[21]-x(zoneDifLessThanHourX)) && nyWeekday) {
                 usaShortLineColor=color(0xff00b686);
-            } else if (pipDiff1!=19) {
+            } else if (newYorkDiff!=19) {
                 usaShortLineColor=color(0xffD32F2F);
             } else if (xline<=ruler[21] && xline>ruler[22]-x(zoneDifLessThanHourX) && nyWeekday) {
                 usaShortLineColor=color(0xff00b686);
@@ -1766,8 +1766,8 @@ public class FXhours extends PApplet {
             marketOpenDay="on Mon.";
         }
         if (UTCDay.equals("SAT")||UTCDay.equals("SUN")&&PApplet.parseInt(UTC)<21
-                ||pipDiff1==20&&UTCDay.equals("FRI")&&PApplet.parseInt(UTC)>=21
-                ||pipDiff1==19&&UTCDay.equals("FRI")&&PApplet.parseInt(UTC)>=22) {
+                ||newYorkDiff==20&&UTCDay.equals("FRI")&&PApplet.parseInt(UTC)>=21
+                ||newYorkDiff==19&&UTCDay.equals("FRI")&&PApplet.parseInt(UTC)>=22) {
             fill(0xffD32F2F,50);
             ellipse(x(74.7f),y(86.7f),x(1.4f),x(1.4f));
             fill(0xffD32F2F);
@@ -2012,8 +2012,8 @@ public class FXhours extends PApplet {
         return hour1;
     }
 
-    public double timeDiff(double hour2, double hour3) {
-        double hourDiff=hour3-hour2;
+    public double timeDiff(double fromHour, double toHour) {
+        double hourDiff=toHour-fromHour;
         hourDiff=fixhour(hourDiff);
         return hourDiff;
     }
