@@ -1321,13 +1321,13 @@ public class FXhours extends PApplet {
         for (int i=0; i<children.length; i++) {
 
             /* Extract information from the DOM nodes */
-            XML tExpectation=children[i].getChild("impact");
+            XML tImpact=children[i].getChild("impact");
             XML tDate=children[i].getChild("date");
             XML tTime=children[i].getChild("time");
             XML tCountry=children[i].getChild("country");
             XML tNews=children[i].getChild("title");
 
-            String tExpectation2=tExpectation.getContent();
+            String impact=tImpact.getContent();
             String tDate2=tDate.getContent();
             String tTime2=tTime.getContent();
             String tCountry2=tCountry.getContent();
@@ -1339,11 +1339,11 @@ public class FXhours extends PApplet {
             int monthCalendar=PApplet.parseInt(date2.substring(0,2));
             int yearCalendar=PApplet.parseInt(date2.substring(6,10));
             String time24=date2.substring(11);
-            String timexx=date2To24.substring(11); // Full data with Seconds
+            String fullTime24=date2To24.substring(11); // Full data with Seconds
             String timeReal24=date2To24.substring(11,13); // Get the hour only
             String timeRealMins24=date2To24.substring(14,16); // Get the Minutes only
 
-            if (dayCalendar==day()&&tExpectation2.indexOf("Holiday")>=0) {
+            if (dayCalendar==day()&&impact.indexOf("Holiday")>=0) {
                 String countryCurrencyHolidays=tCountry.getContent();
                 if (countryCurrencyHolidays.contains("NZD")) {
                     nzdHoliday=true;
@@ -1384,7 +1384,7 @@ public class FXhours extends PApplet {
             CurrencyFilter.cnyChoice=preferences.getBoolean("cnyCase",true);
             CurrencyFilter.jpyChoice=preferences.getBoolean("jpyCase",true);
             CurrencyFilter.nzdChoice=preferences.getBoolean("nzdCase",true);
-            if (dayCalendar==day()&&tExpectation2.indexOf("High")>=0&&serverConnectGate) {
+            if (dayCalendar==day()&&impact.indexOf("High")>=0&&serverConnectGate) {
 
                 timeCounterInMinute=defferBetweenTwoDateAndTime(dayCalendar, monthCalendar, yearCalendar,
                         time24);
@@ -1402,7 +1402,7 @@ public class FXhours extends PApplet {
                         nextHighCountry=tCountry.getContent();
                         nextHighTime=time24;
                         nextHighTime24H=timeReal24;
-                        nextHighFullTime24H=timexx;
+                        nextHighFullTime24H=fullTime24;
                         nextHighTimeMinutes=timeRealMins24;
                         nextHighNews=tNews.getContent(); // last: draw reads the times once this is set
 
@@ -2286,35 +2286,35 @@ public class FXhours extends PApplet {
 
     public String loadImageUrl(String url) {
 
-        String[] ab=loadStrings(url);
-        String cd=join(ab,"");
-        int num=cd.indexOf("publisher");// check publisher
-        num=cd.indexOf("image",num); // find image link
-        num=cd.indexOf("url\": ",num); // find link url
+        String[] lines=loadStrings(url);
+        String page=join(lines,"");
+        int num=page.indexOf("publisher");// check publisher
+        num=page.indexOf("image",num); // find image link
+        num=page.indexOf("url\": ",num); // find link url
         String img="";
-        img=img+cd.substring(num+7,cd.indexOf("\",",num));
+        img=img+page.substring(num+7,page.indexOf("\",",num));
 
         return img;
     }
 
     public String loadImageUrlFromFXStreet(String url) {
 
-        String[] ab=loadStrings(url);
-        String cd=join(ab,"");
+        String[] lines=loadStrings(url);
+        String page=join(lines,"");
         // <meta property="og:image" content="...
-        int num=cd.indexOf("og:image");
-        num=cd.indexOf("content",num);
-        num=cd.indexOf("=",num);
+        int num=page.indexOf("og:image");
+        num=page.indexOf("content",num);
+        num=page.indexOf("=",num);
 
         String img="";
-        img=img+cd.substring(num+2,cd.indexOf("\" ",num));
+        img=img+page.substring(num+2,page.indexOf("\" ",num));
 
         return img;
     }
 
     public void booksAndCourses() {
-        XML bookstoreTitle=loadXML("https://api.example/fxapi/booksandcourses.xml");
-        XML actBook=bookstoreTitle.getChild("amazonbooks");
+        XML catalog=loadXML("https://api.example/fxapi/booksandcourses.xml");
+        XML actBook=catalog.getChild("amazonbooks");
 
         XML[] forexBooks=actBook.getChild("forexbooks").getChildren("book");
         XML[] technicalBooks=actBook.getChild("technicalbooks").getChildren("book");
@@ -2372,7 +2372,7 @@ public class FXhours extends PApplet {
         }
 
         // COURSES
-        XML actUdemy=bookstoreTitle.getChild("udemycourses");
+        XML actUdemy=catalog.getChild("udemycourses");
         XML[] forexCourses=actUdemy.getChild("forexcourses").getChildren("course");
         XML[] technicalCourses=actUdemy.getChild("technicalcourses").getChildren("course");
 
@@ -2418,11 +2418,11 @@ public class FXhours extends PApplet {
     public void marketNews() {
         marketNewsXml=loadXML("https://fxstreet.com/rss/news");
         marketNewsChannel=marketNewsXml.getChild("channel");
-        XML[] marketNewsLink=marketNewsChannel.getChildren("item");
-        marketNewsItem=marketNewsLink;
+        XML[] items=marketNewsChannel.getChildren("item");
+        marketNewsItem=items;
         int limitNews=20;
-        if (marketNewsLink.length<20) {
-            limitNews=marketNewsLink.length;
+        if (items.length<20) {
+            limitNews=items.length;
         }
 
         fxNewsTitle=new String[limitNews];
@@ -2465,20 +2465,20 @@ public class FXhours extends PApplet {
             fxNewsTitle[i]=titleContent;
             fxNewsContent[i]=contentDrop;
 
-            String sn1=marketNewsItem[i].getChild("pubDate").getContent();
-            fxNewsTime[i]=sn1+"  |  FXStreet";
+            String pubDate=marketNewsItem[i].getChild("pubDate").getContent();
+            fxNewsTime[i]=pubDate+"  |  FXStreet";
         }
     }
 
     public String loadImageUrlForForecasts(String url) {
-        String[] ab=loadStrings(url);
-        String cd=join(ab,"");
-        int num=cd.indexOf("og:image");
-        num=cd.indexOf("content",num); // find img url
-        num=cd.indexOf("=\"",num);
+        String[] lines=loadStrings(url);
+        String page=join(lines,"");
+        int num=page.indexOf("og:image");
+        num=page.indexOf("content",num); // find img url
+        num=page.indexOf("=\"",num);
 
         String img="";
-        img=img+cd.substring(num+2,cd.indexOf("\"/><style",num));
+        img=img+page.substring(num+2,page.indexOf("\"/><style",num));
 
         return img;
     }
@@ -2486,11 +2486,11 @@ public class FXhours extends PApplet {
     public void marketForecasts() {
         marketNewsXml=loadXML("https://www.fxempire.com/api/v1/en/articles/rss/forecasts");
         marketNewsChannel=marketNewsXml.getChild("channel");
-        XML[] marketNewsLink=marketNewsChannel.getChildren("item");
-        marketNewsItem=marketNewsLink;
+        XML[] items=marketNewsChannel.getChildren("item");
+        marketNewsItem=items;
         int limitNews=20;
-        if (marketNewsLink.length<20) {
-            limitNews=marketNewsLink.length;
+        if (items.length<20) {
+            limitNews=items.length;
         }
 
         fxNewsTitle=new String[limitNews];
@@ -2533,8 +2533,8 @@ public class FXhours extends PApplet {
             fxNewsTitle[i]=titleContent;
             fxNewsContent[i]=contentDrop;
 
-            String sn1=marketNewsItem[i].getChild("pubDate").getContent();
-            fxNewsTime[i]=sn1+"  |  DailyFX";
+            String pubDate=marketNewsItem[i].getChild("pubDate").getContent();
+            fxNewsTime[i]=pubDate+"  |  DailyFX";
         }
     }
 
@@ -2542,12 +2542,12 @@ public class FXhours extends PApplet {
 
         cryptoMarketNewsXml=loadXML("https://cointelegraph.com/rss");
         cryptoMarketNewsChannel=cryptoMarketNewsXml.getChild("channel");
-        XML[] marketNewsLink=cryptoMarketNewsChannel.getChildren("item");
-        cryptoMarketNewsItem=marketNewsLink;
+        XML[] items=cryptoMarketNewsChannel.getChildren("item");
+        cryptoMarketNewsItem=items;
 
         int limitNews=20;
-        if (marketNewsLink.length<20) {
-            limitNews=marketNewsLink.length;
+        if (items.length<20) {
+            limitNews=items.length;
         }
 
         cryptoNewsTitle=new String[limitNews];
@@ -2565,17 +2565,17 @@ public class FXhours extends PApplet {
             String content2=cryptoMarketNewsItem[i].getChild("description").getContent();
 
             // the description starts with <img src="...jpg" />
-            int num1=content2.indexOf("src=");
-            int num12;
+            int srcIndex=content2.indexOf("src=");
+            int extensionIndex;
             if (content2.indexOf("jpg")==-1) {
-                num12=content2.indexOf("jpeg");
+                extensionIndex=content2.indexOf("jpeg");
             } else {
-                num12=content2.indexOf("jpg");
+                extensionIndex=content2.indexOf("jpg");
             }
             if (content2.indexOf("jpg")==-1) {
-                cryptoNewsImgUrl[i]=""+content2.substring(num1+5,num12+4);
+                cryptoNewsImgUrl[i]=""+content2.substring(srcIndex+5,extensionIndex+4);
             } else {
-                cryptoNewsImgUrl[i]=""+content2.substring(num1+5,num12+3);
+                cryptoNewsImgUrl[i]=""+content2.substring(srcIndex+5,extensionIndex+3);
             }
 
             // the text between the first "</p><p>" and the next "</p>"
@@ -2611,8 +2611,8 @@ public class FXhours extends PApplet {
             cryptoNewsTitle[i]=titleContent;
             cryptoNewsContent[i]=contentDrop;
 
-            String sn1=cryptoMarketNewsItem[i].getChild("pubDate").getContent();
-            cryptoNewsTime[i]=sn1+"  |  CoinTelegraph";
+            String pubDate=cryptoMarketNewsItem[i].getChild("pubDate").getContent();
+            cryptoNewsTime[i]=pubDate+"  |  CoinTelegraph";
         }
     }
 
@@ -2660,8 +2660,8 @@ public class FXhours extends PApplet {
             centralBankNewsTitle[i]=titleContent;
             centralBankNewsContent[i]=newsPoster;
 
-            String sn1=centralBankItems[i].getChild("pubDate").getContent();
-            centralBankNewsTime[i]=""+sn1;
+            String pubDate=centralBankItems[i].getChild("pubDate").getContent();
+            centralBankNewsTime[i]=""+pubDate;
         }
     }
 
