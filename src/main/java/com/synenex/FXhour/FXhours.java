@@ -2097,11 +2097,11 @@ public class FXhours extends PApplet {
         noStroke();
         rect(0,y(82.8f),width,y(17),x(1.5f));
 
-        float dT=dist(mouseX,mouseY,x(93),y(83));
+        float closeDist=dist(mouseX,mouseY,x(93),y(83));
         stroke(23,27,38);
         fill(55,97,246);
         strokeWeight(x(0.4f));
-        if (mousePressed&&dT<x(3)) {
+        if (mousePressed&&closeDist<x(3)) {
             fill(35,77,226);
             UpdateMsgCloseButton=true;
         }
@@ -2228,15 +2228,15 @@ public class FXhours extends PApplet {
     }
 
     // draws a holiday marker for a currency on the map
-    void holidayPointer(float x,float y,String CurrencyName,String cup) {
-        if (cup.equals("up")) {
+    void holidayPointer(float x,float y,String currencyName,String direction) {
+        if (direction.equals("up")) {
             image(holidayUp,x(x),y(y-3.6f),w(6),w(8));
         } else {
             image(holidayDown,x(x),y(0.4f+y),w(6),w(8));
         }
         textSize(w(1.1f));
         fill(30);
-        text(CurrencyName,x(x),y(y-2.4f));
+        text(currencyName,x(x),y(y-2.4f));
         textSize(w(1));
         text("Holiday",x(x),y(y));
     }
@@ -2667,13 +2667,13 @@ public class FXhours extends PApplet {
 
     // A method to calculate the difference in minutes between the current UTC time and a given date and time
     public long defferBetweenTwoDateAndTime(String dayCalendar,String monthCalendar,
-            String yearCalendar,String timexx,String minxxx) {
+            String yearCalendar,String hourText,String minuteText) {
         long minutes1;
         Date date=new Date();
         DateFormat sdf23=new SimpleDateFormat("dd-MM-yyyy'/'hh:mma");
         sdf23.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-        int hour3=Integer.parseInt(timexx);
+        int hour3=Integer.parseInt(hourText);
         if (hour3>12) {
             hour3=hour3-12;
         }
@@ -2681,7 +2681,7 @@ public class FXhours extends PApplet {
             hour3=12;
         }
         String AmPm2;
-        if (Integer.parseInt(timexx)>=12&&Integer.parseInt(timexx)<=23) {
+        if (Integer.parseInt(hourText)>=12&&Integer.parseInt(hourText)<=23) {
             AmPm2="PM";
         } else {
             AmPm2="AM";
@@ -2689,7 +2689,7 @@ public class FXhours extends PApplet {
 
         SimpleDateFormat sdf2=new SimpleDateFormat("dd-MM-yyyy'/'hh:mma",Locale.ENGLISH);
 
-        String dateEnd2=dayCalendar+"-"+monthCalendar+"-"+yearCalendar+"/"+hour3+":"+minxxx+AmPm2;
+        String dateEnd2=dayCalendar+"-"+monthCalendar+"-"+yearCalendar+"/"+hour3+":"+minuteText+AmPm2;
         String dateStart2=""+sdf23.format(date);
 
         try {
@@ -2877,63 +2877,63 @@ public class FXhours extends PApplet {
     }
 
     // converts a UTC hour into the user's local time text
-    String openCloseInLocal(int openHour,int openMinut) {
-        String LocalTime;
-        int closeHourInMinuts;
+    String openCloseInLocal(int utcHour,int utcMinute) {
+        String localTime;
+        int minutesOfDay;
         if (userHoursOffset<0&&userHoursOffset>=-12) {
-            if (openHour==0) {
-                openHour=24;
+            if (utcHour==0) {
+                utcHour=24;
             }
-            closeHourInMinuts=(openHour*60)-Math.abs(userHoursOffset)*60-Math.abs(userMinutesOffset);
+            minutesOfDay=(utcHour*60)-Math.abs(userHoursOffset)*60-Math.abs(userMinutesOffset);
         } else {
-            closeHourInMinuts=(openHour*60)+Math.abs(userHoursOffset)*60+Math.abs(userMinutesOffset);
+            minutesOfDay=(utcHour*60)+Math.abs(userHoursOffset)*60+Math.abs(userMinutesOffset);
         }
-        int closeHour;
-        if (closeHourInMinuts>1440) {
-            closeHour=(closeHourInMinuts-1440)/60;
-        } else if (closeHourInMinuts<0) {
-            closeHour=(closeHourInMinuts+1440)/60;
+        int localHour;
+        if (minutesOfDay>1440) {
+            localHour=(minutesOfDay-1440)/60;
+        } else if (minutesOfDay<0) {
+            localHour=(minutesOfDay+1440)/60;
         } else {
-            closeHour=closeHourInMinuts/60;
+            localHour=minutesOfDay/60;
         }
-        int closeMinute=closeHourInMinuts%60;
+        int localMinute=minutesOfDay%60;
 
-        if (closeMinute==0) {
-            if (closeHour==24) {
-                LocalTime="00:0"+closeMinute;
+        if (localMinute==0) {
+            if (localHour==24) {
+                localTime="00:0"+localMinute;
             } else {
-                LocalTime=closeHour+":0"+closeMinute;
+                localTime=localHour+":0"+localMinute;
             }
         } else {
-            if (closeHour==24) {
-                LocalTime="00:"+closeMinute;
+            if (localHour==24) {
+                localTime="00:"+localMinute;
             } else {
-                LocalTime=closeHour+":"+closeMinute;
+                localTime=localHour+":"+localMinute;
             }
         }
         if (!switchTo24Format) {
-            String amp;
-            if (closeHour>=12&&closeHour<=23) {
-                amp="pm";
+            String amPm;
+            if (localHour>=12&&localHour<=23) {
+                amPm="pm";
             } else {
-                amp="am";
+                amPm="am";
             }
             // Check If The Hour goes Above 12 hour
-            if (closeHour>12) {
-                closeHour=closeHour-12;
+            if (localHour>12) {
+                localHour=localHour-12;
             }
-            if (closeHour<=0) {
-                closeHour=closeHour+12;
+            if (localHour<=0) {
+                localHour=localHour+12;
             }
 
-            if (closeMinute==0) {
-                LocalTime=closeHour+":0"+closeMinute+amp;
+            if (localMinute==0) {
+                localTime=localHour+":0"+localMinute+amPm;
             } else {
-                LocalTime=closeHour+":"+closeMinute+amp;
+                localTime=localHour+":"+localMinute+amPm;
             }
         }
 
-        return LocalTime;
+        return localTime;
     }
 
     public void connectDataBaseForSignals() {
@@ -2962,8 +2962,8 @@ public class FXhours extends PApplet {
                 if (rs.getString("status").equals("SUCCESSFUL")) {
                     wonSignals+=1;
                     // digits before the point tell the pip size
-                    String xr=Double.valueOf(rs.getDouble("profit")).toString();
-                    int profitLength=xr.substring(0,xr.indexOf('.')).length();
+                    String profitText=Double.valueOf(rs.getDouble("profit")).toString();
+                    int profitLength=profitText.substring(0,profitText.indexOf('.')).length();
                     if (profitLength==1) {
                         if (rs.getString("type").equals("BUY")) {
                             wonPips+=(rs.getDouble("profit")-rs.getDouble("entry"))/0.0001;
@@ -2979,8 +2979,8 @@ public class FXhours extends PApplet {
                     }
                 } else if (rs.getString("status").equals("FAILED")) {
                     losedSignals+=1;
-                    String xr=Double.valueOf(rs.getDouble("profit")).toString();
-                    int profitLength=xr.substring(0,xr.indexOf('.')).length();
+                    String profitText=Double.valueOf(rs.getDouble("profit")).toString();
+                    int profitLength=profitText.substring(0,profitText.indexOf('.')).length();
                     if (profitLength==1) {
                         if (rs.getString("type").equals("BUY")) {
                             losedPips+=(rs.getDouble("entry")-rs.getDouble("stoploss"))/0.0001;
