@@ -2004,12 +2004,11 @@ public class FXhours extends PApplet {
     }
 
     public double fixhour(double hour) {
-        double hour1=hour;
-        hour1=hour1-Math.floor(hour1/24)*24;
-        if (hour1<0) {
-            hour1=hour1+24;
+        hour=hour-Math.floor(hour/24)*24;
+        if (hour<0) {
+            hour=hour+24;
         }
-        return hour1;
+        return hour;
     }
 
     public double timeDiff(double fromHour, double toHour) {
@@ -2052,13 +2051,12 @@ public class FXhours extends PApplet {
         return time;
     }
 
-    public double fixhourInMinute(double hourMinuts) {
-        double hour1=hourMinuts;
-        hour1=hour1-Math.floor(hour1/1440)*1440;
-        if (hour1<0) {
-            hour1=hour1+1440;
+    public double fixhourInMinute(double minutes) {
+        minutes=minutes-Math.floor(minutes/1440)*1440;
+        if (minutes<0) {
+            minutes=minutes+1440;
         }
-        return hour1;
+        return minutes;
     }
 
     public double timeDiffInMinute(double hourMinuts2, double hourMinuts3) {
