@@ -1,6 +1,7 @@
 package com.synenex.FXhour;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -23,11 +24,11 @@ public class AlarmAlert extends Activity {
         setContentView(R.layout.alert_activity);
         Toast.makeText(getApplicationContext(), "Device is booting ...", Toast.LENGTH_LONG).show();
 
-        final SharedPreferences save_file = getSharedPreferences("savefile", 0);
-        final SharedPreferences.Editor editor = save_file.edit();
+        final SharedPreferences prefs = getSharedPreferences("savefile", Context.MODE_PRIVATE);
+        final SharedPreferences.Editor editor = prefs.edit();
 
 
-        TextView txtMsg = (TextView) findViewById(R.id.textViewMsg);
+        TextView txtMsg = findViewById(R.id.textViewMsg);
 
         // Checked first, so a calendar event takes precedence when both messages are set.
         if(CalendarAlarmReceiver.marketMsg.equals("forexCalendar")){
@@ -46,10 +47,10 @@ public class AlarmAlert extends Activity {
 
         }
 
-        Button btnExt = (Button)findViewById(R.id.buttonExit);
-        Button btnOpen = (Button)findViewById(R.id.buttonOpen);
+        Button exitButton = findViewById(R.id.buttonExit);
+        Button openButton = findViewById(R.id.buttonOpen);
 
-        btnExt.setOnClickListener(new View.OnClickListener() {
+        exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AlarmAlert.this.finish();
@@ -102,7 +103,7 @@ public class AlarmAlert extends Activity {
             }
         });
 
-        btnOpen.setOnClickListener(new View.OnClickListener() {
+        openButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

@@ -13,6 +13,7 @@ import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+import android.text.format.DateUtils;
 import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
@@ -99,13 +100,13 @@ public class AlarmReceiver extends BroadcastReceiver {
         ringtone = RingtoneManager.getRingtone(context, Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.chime));
         ringtone.setStreamType(AudioManager.STREAM_ALARM);
 
-        final SharedPreferences save_filex = context.getSharedPreferences("savefile", 0);
+        final SharedPreferences prefs = context.getSharedPreferences("savefile", Context.MODE_PRIVATE);
 
-        boolean tokyoOn        = save_filex.getBoolean("TokyoOn", false);
-        boolean sydenyOn       = save_filex.getBoolean("SydenyOn", false);
-        boolean frankOn        = save_filex.getBoolean("FrankOn", false);
-        boolean londonOn       = save_filex.getBoolean("LondonOn", false);
-        boolean newYorkOn      = save_filex.getBoolean("NewYorkOn", false);
+        boolean tokyoOn        = prefs.getBoolean("TokyoOn", false);
+        boolean sydenyOn       = prefs.getBoolean("SydenyOn", false);
+        boolean frankOn        = prefs.getBoolean("FrankOn", false);
+        boolean londonOn       = prefs.getBoolean("LondonOn", false);
+        boolean newYorkOn      = prefs.getBoolean("NewYorkOn", false);
 
         Calendar calendar = Calendar.getInstance();
         int dayNo = calendar.get(Calendar.DAY_OF_WEEK);
@@ -142,13 +143,13 @@ public class AlarmReceiver extends BroadcastReceiver {
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         UTCint = Integer.parseInt(sdf.format(todayTime));
         sdf2.setTimeZone(TimeZone.getTimeZone("UTC"));
-        int day2 = Integer.parseInt(sdf2.format(todayTime));
+        int utcDayOfMonth = Integer.parseInt(sdf2.format(todayTime));
 
 
         // This is the zone hour minus the UTC hour, wrapped to 0..23. 11 means Sydney is at
         // UTC+11, and 19 means New York is at UTC-5.
-        double usayDiff = timeDiff(UTCint, SydneyT);
-        double newyDiff = timeDiff(UTCint, NewYorkT);
+        double sydneyDiff = timeDiff(UTCint, SydneyT);
+        double newYorkDiff = timeDiff(UTCint, NewYorkT);
         // Must run after UTCint and hourNow are set, because the local-hour table is built from
         // them.
         toGetLocalTime();
@@ -157,7 +158,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // at 21 or 22 UTC, Tokyo at 0, Frankfurt at 6 or 7, London at 7 or 8, New York at 12 or
         // 13.
         austOpen  = (int) lo24[21];
-        if (usayDiff == 11) {
+        if (sydneyDiff == 11) {
             austOpen = (int) lo24[22];
         }
         tokyoOpen = (int) lo24[0];
@@ -178,7 +179,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
 
         newYorkOpen = (int) lo24[12];
-        if (newyDiff == 19) {
+        if (newYorkDiff == 19) {
             newYorkOpen = (int) lo24[13];
         }
 
@@ -186,24 +187,24 @@ public class AlarmReceiver extends BroadcastReceiver {
                 // apart: Sydney 0, Tokyo 1, Frankfurt 7, London 3, New York 4. Every broadcast
                 // re-arms the enabled markets for their next opening.
                 if (sydenyOn) {
-                    setAlarmT(context, austOpen, 0);
+                    setMarketAlarm(context, austOpen, 0);
                 }
 
                 if (tokyoOn) {
-                    setAlarmT(context, tokyoOpen, 1);
+                    setMarketAlarm(context, tokyoOpen, 1);
                 }
 
 
                 if (frankOn) {
-                    setAlarmT(context, frankOpen, 7);
+                    setMarketAlarm(context, frankOpen, 7);
                 }
 
                 if (londonOn) {
-                    setAlarmT(context, londonOpen, 3);
+                    setMarketAlarm(context, londonOpen, 3);
                 }
 
                 if (newYorkOn) {
-                    setAlarmT(context, newYorkOpen, 4);
+                    setMarketAlarm(context, newYorkOpen, 4);
                 }
 
 
@@ -211,21 +212,21 @@ public class AlarmReceiver extends BroadcastReceiver {
 //-------------------------------------------------
 //---------- Get No day of the Corresponding UTC Calendar dd date
 
-        int DD = (day2 - PApplet.day());
+        int dayDiff = (utcDayOfMonth - PApplet.day());
 
 
-        // DD compares the UTC day of month with the local one, and -27 to -30 catch a month end.
+        // dayDiff compares the UTC day of month with the local one, and -27 to -30 catch a month end.
         // For example, UTC on the 1st and local on the 31st gives -30, so UTC is a day ahead.
-        if (DD == 1 || DD == -27 || DD == -28 || DD == -29 || DD == -30) {//Yesterday
+        if (dayDiff == 1 || dayDiff == -27 || dayDiff == -28 || dayDiff == -29 || dayDiff == -30) {//Yesterday
             UTCNo = dayNo + 1;
         }
 
-        if (DD == 0) {//Today
+        if (dayDiff == 0) {//Today
             UTCNo = dayNo;
         }
 
 
-        if (DD == -1 || DD == 27 || DD == 28 || DD == 29 || DD == 30) {//Tomorrow
+        if (dayDiff == -1 || dayDiff == 27 || dayDiff == 28 || dayDiff == 29 || dayDiff == 30) {//Tomorrow
             UTCNo = dayNo - 1;
 
         }
@@ -270,13 +271,13 @@ public class AlarmReceiver extends BroadcastReceiver {
 
        // This is the trading week in UTC: nothing on Saturday, nothing on Sunday before 21, and
        // nothing on Friday from 21 while New York is at UTC-4, or from 22 at UTC-5.
-       if(!UTCDay.equals("SUN") ||  PApplet.parseInt(UTCint) >= 21){ // not Sunday before 21 UTC
+       if(!UTCDay.equals("SUN") ||  UTCint >= 21){ // not Sunday before 21 UTC
 
-          if (!((newyDiff == 20)  && UTCDay.equals("FRI") && (PApplet.parseInt(UTCint) >= 21))){//not friday summer time from 21 UTC on.
+          if (!((newYorkDiff == 20)  && UTCDay.equals("FRI") && (UTCint >= 21))){//not friday summer time from 21 UTC on.
 
 
-              if (!((newyDiff == 19) && UTCDay.equals("FRI") && (PApplet.parseInt(UTCint) >= 22))) {//not friday winter time from 22 UTC on.
-                  if (!AlarmSetting.toPreventDailuqeWhenSettingOn) {
+              if (!((newYorkDiff == 19) && UTCDay.equals("FRI") && (UTCint >= 22))) {//not friday winter time from 22 UTC on.
+                  if (!AlarmSetting.settingScreenOpen) {
 
                       // Every market alarm lands in this receiver, so the hour decides which
                       // market fired. The minute window reaches five minutes past the scheduled
@@ -345,19 +346,19 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     //------------------- Notification-------------
 
-    public void notification(Context context, String title, String text1){
+    public void notification(Context context, String title, String text){
 
         // On Android O and later, the channel id set below takes over from the one given here.
         NotificationCompat.Builder builder = new  NotificationCompat.Builder(context,"notify_001");
-        Intent intent1 = new Intent(context, SplashActivity.class);
+        Intent intent = new Intent(context, SplashActivity.class);
 
         // The fixed request code 101 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every
         // alert.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context,101, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context,101, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent);
         builder.setSmallIcon(R.drawable.fx4blue);
         builder.setContentTitle(title);
-        builder.setContentText(text1);
+        builder.setContentText(text);
         builder.setAutoCancel(false);
 
         nManager =(NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -415,7 +416,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // -3 and -2.
         if ((userMinutesOffset != 0)&&(userHoursOffset != -3)&&(userHoursOffset != -2)) {
 
-            def  = (double) userHoursOffset;
+            def  = userHoursOffset;
 
         }
 
@@ -470,17 +471,15 @@ public class AlarmReceiver extends BroadcastReceiver {
     }
 
 //----------------
-    public void setAlarmT(Context context, int timeOpen, int market) {
+    public void setMarketAlarm(Context context, int timeOpen, int requestCode) {
 
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
         // All market alarms use the same Intent, so this request code is the only thing that keeps
         // them apart for cancel and replace.
-        int alarmID = market; // Alarm ID
-
         Intent i = new Intent(context, AlarmReceiver.class);
 
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, alarmID, i, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, i, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         alarmManager.cancel(pendingIntent);
 
@@ -520,7 +519,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             Intent i = new Intent(context, AlarmReceiver.class);
 
-            // Request code 10 stays clear of the market codes used by setAlarmT.
+            // Request code 10 stays clear of the market codes used by setMarketAlarm.
             PendingIntent pendingIntentSignals = PendingIntent.getBroadcast(context, alarmIDSignals, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             alarmManager.cancel(pendingIntentSignals);
@@ -543,7 +542,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             calendarNow.set(Calendar.MILLISECOND, 00);
 
             //-----------------------
-            AlarmManager.AlarmClockInfo alarmClockInfo2 = new AlarmManager.AlarmClockInfo(calendarNow.getTimeInMillis() + 60000, pendingIntentSignals);
+            AlarmManager.AlarmClockInfo alarmClockInfo2 = new AlarmManager.AlarmClockInfo(calendarNow.getTimeInMillis() + DateUtils.MINUTE_IN_MILLIS, pendingIntentSignals);
             // Fires one minute from now. For example, 10:15:42.380 becomes 10:16:42.000.
             alarmManager.setAlarmClock(alarmClockInfo2, pendingIntentSignals);
 
@@ -555,24 +554,24 @@ public class AlarmReceiver extends BroadcastReceiver {
     {
         // Wraps any hour into 0 up to but not including 24. For example, -3 gives 21 and 27 gives
         // 3.
-        hour = (double) hour - Math.floor(hour / 24) * 24;
+        hour = hour - Math.floor(hour / 24) * 24;
 
         if (hour < 0) hour = 24 + hour;
 
-        return (double) hour;
+        return hour;
     }
 
     //_______________________________________________
-    public double timeDiff(double open_hour, double now_hour)
+    public double timeDiff(double utcHour, double localHour)
     {
-        return (double) fixhour(now_hour - open_hour);
+        return fixhour(localHour - utcHour);
     }
 
     //------- DataBase -------------------------
 
     public void connectDataBaseForSignals() {
 
-        String myStatement1 = "SELECT id,date,pair,type,entry,profit,stoploss,status FROM signals_30m";
+        String query = "SELECT id,date,pair,type,entry,profit,stoploss,status FROM signals_30m";
 
         try {
             unicode = "?useUnicode=yes&characterEncoding=UTF-8";
@@ -584,15 +583,15 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             Statement stmt = con2.createStatement();
 
-            ResultSet rsx = stmt.executeQuery(myStatement1);
+            ResultSet rsx = stmt.executeQuery(query);
 
             // Each row overwrites the pair fields, so after the loop they hold the last row.
             // activeSignals only grows and is not reset here.
             while (rsx.next()) {
 
-                String status0  = rsx.getString("status");
+                String status  = rsx.getString("status");
 
-                if ("ACTIVE".equals(status0)){
+                if ("ACTIVE".equals(status)){
 
                     activeSignals ++;
                 }
@@ -631,8 +630,8 @@ public class AlarmReceiver extends BroadcastReceiver {
             stmt.close();
             con2.close();
 
-        } catch (Exception ef) {
-            ef.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             try { if (con2 != null) con2.close(); } catch (Exception ignored) { }
         }
 
@@ -646,26 +645,26 @@ public class AlarmReceiver extends BroadcastReceiver {
         String xmlData = "https://config-host.example/fxapi/temp.xml";
         XML data = pApplet.loadXML(xmlData);
         XML xmlDataString = data.getChild("b");
-        String str1 =xmlDataString.getContent();
+        String content =xmlDataString.getContent();
 
         // The content must hold '*', '+', '^' and '?' in that order, or substring throws. The
         // three pieces between them become host, user and password part once the listed symbols
         // are stripped.
-        int x1 = str1.indexOf("*");
-        int x2 = str1.indexOf("+");
-        int x3 = str1.indexOf("^");
-        int x4 = str1.indexOf("?");
-        String str2 = str1.substring(x1+1, x2);
-        String str3 = str1.substring(x2+1, x3);
-        String str4 = str1.substring(x3+1, x4);
+        int hostMark = content.indexOf("*");
+        int userMark = content.indexOf("+");
+        int passwordMark = content.indexOf("^");
+        int endMark = content.indexOf("?");
+        String host = content.substring(hostMark+1, userMark);
+        String user = content.substring(userMark+1, passwordMark);
+        String password = content.substring(passwordMark+1, endMark);
 
-        str2 = str2.replaceAll("[!@#%=~>]","");
-        str3 = str3.replaceAll("[!@#%=~>]","");
-        str4 = str4.replaceAll("[!@#%=~>]","");
+        host = host.replaceAll("[!@#%=~>]","");
+        user = user.replaceAll("[!@#%=~>]","");
+        password = password.replaceAll("[!@#%=~>]","");
 
-        msqlUrl2  = str2;
-        msqlUsr2  = str3;
-        msqlPass2 = "PASSWORD_PREFIX" + str4 + "PASSWORD_SUFFIX" ;
+        msqlUrl2  = host;
+        msqlUsr2  = user;
+        msqlPass2 = "PASSWORD_PREFIX" + password + "PASSWORD_SUFFIX" ;
 
     }
 

@@ -512,25 +512,25 @@ public class FXhours extends PApplet {
             fill(23,27,38);
             rect(x(-0.1f),y(83.06f),x(100.52f),y(23.61f));
             day=Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
-            if (day==1) {
+            if (day==Calendar.SUNDAY) {
                 dayname="SUN";
             }
-            if (day==2) {
+            if (day==Calendar.MONDAY) {
                 dayname="MON";
             }
-            if (day==3) {
+            if (day==Calendar.TUESDAY) {
                 dayname="TUE";
             }
-            if (day==4) {
+            if (day==Calendar.WEDNESDAY) {
                 dayname="WED";
             }
-            if (day==5) {
+            if (day==Calendar.THURSDAY) {
                 dayname="THU";
             }
-            if (day==6) {
+            if (day==Calendar.FRIDAY) {
                 dayname="FRI";
             }
-            if (day==7) {
+            if (day==Calendar.SATURDAY) {
                 dayname="SAT";
             }
             if (SydneyDD==1 | SydneyDD==-29 | SydneyDD==-30) {
@@ -731,10 +731,10 @@ public class FXhours extends PApplet {
                 // <<< GERMAN LONDON Open & Close IN Local Time
             }
 
-            double customSydney=timeDiff(PApplet.parseInt(UTC), PApplet.parseInt(Sydney));
-            double customNY=timeDiff(PApplet.parseInt(UTC), PApplet.parseInt(NewYork));
+            double sydneyDiff=timeDiff(PApplet.parseInt(UTC), PApplet.parseInt(Sydney));
+            double newYorkDiff=timeDiff(PApplet.parseInt(UTC), PApplet.parseInt(NewYork));
             // Check Summer Time for NY (19 hours ahead of UTC means winter time)
-            if (customNY==19) {
+            if (newYorkDiff==19) {
                 // >>> NY RECT
                 NYRect=x(12.5f-zoneDifLessThanHourX);
                 NYText=x(27.6f-zoneDifLessThanHourX);
@@ -754,7 +754,7 @@ public class FXhours extends PApplet {
                 // <<<< NY Local Time
             }
             // Sydney 11 hours ahead of UTC means summer time
-            if (customSydney==11) {
+            if (sydneyDiff==11) {
                 // >>> AUST RECT
                 AustRect=x(58.33f-zoneDifLessThanHourX);
                 AustText=x(69.79f-zoneDifLessThanHourX);
@@ -787,7 +787,7 @@ public class FXhours extends PApplet {
             long loAUST=lo[21];
             loAUST24=lo24[21];
             long loAUSTClose24=lo24[5];
-            if (customSydney==11) {
+            if (sydneyDiff==11) {
                 loAUST24=lo24[22];
                 loAUST=lo[22];
                 loAUSTClose24=lo24[6];
@@ -822,7 +822,7 @@ public class FXhours extends PApplet {
             long loNY=lo[12];
             loNY24=lo24[12];
             long loNYClose24=lo24[20];
-            if (customNY==19) {
+            if (newYorkDiff==19) {
                 loNY24=lo24[13];
                 loNY=lo[13];
                 loNYClose24=lo24[21];
@@ -979,11 +979,11 @@ public class FXhours extends PApplet {
             boolean nyOpen;
             if (userMinutesOffset==0) {
                 nyOpen=nyWeekday && (xline<=NYImage+rectWidth && xline>NYImage
-                        || customNY==19 && xline<=ruler[21] && xline>ruler[22]);
+                        || newYorkDiff==19 && xline<=ruler[21] && xline>ruler[22]);
             } else {
                 nyOpen=nyWeekday && (xline<=NYImage+rectWidth && xline>NYImage
                         || xline<=ruler[21] && xline>ruler[21]-x(zoneDifLessThanHourX)
-                        || customNY==19 && xline<=ruler[21] && xline>ruler[22]-x(zoneDifLessThanHourX));
+                        || newYorkDiff==19 && xline<=ruler[21] && xline>ruler[22]-x(zoneDifLessThanHourX));
             }
             int nyCountryColor=color(164,167,175,240);
             fill(180,200);
@@ -1218,7 +1218,7 @@ public class FXhours extends PApplet {
             noStroke();
             fill(0xff1E222D);
             //Check If Sydney Daylight Saving Time is active
-            if (customSydney==11) {
+            if (sydneyDiff==11) {
                 textSize(x(1));
                 fill(0xffD32F2F);
                 text("●",x(60.99f),y(86.8f));
@@ -1241,7 +1241,7 @@ public class FXhours extends PApplet {
                 text(" Summer Time",x(17.6f)+x(3.7f),y(86.8f));
             }
             //Check If New York Daylight Saving Time is active
-            if (customNY!=19) {
+            if (newYorkDiff!=19) {
                 textSize(x(1));
                 fill(0xffD32F2F);
                 text("●",x(3),y(86.8f));
@@ -1321,13 +1321,13 @@ public class FXhours extends PApplet {
         for (int i=0; i<children.length; i++) {
 
             /* Extract information from the DOM nodes */
-            XML tExpectation=children[i].getChild("impact");
+            XML tImpact=children[i].getChild("impact");
             XML tDate=children[i].getChild("date");
             XML tTime=children[i].getChild("time");
             XML tCountry=children[i].getChild("country");
             XML tNews=children[i].getChild("title");
 
-            String tExpectation2=tExpectation.getContent();
+            String impact=tImpact.getContent();
             String tDate2=tDate.getContent();
             String tTime2=tTime.getContent();
             String tCountry2=tCountry.getContent();
@@ -1339,11 +1339,11 @@ public class FXhours extends PApplet {
             int monthCalendar=PApplet.parseInt(date2.substring(0,2));
             int yearCalendar=PApplet.parseInt(date2.substring(6,10));
             String time24=date2.substring(11);
-            String timexx=date2To24.substring(11); // Full data with Seconds
+            String fullTime24=date2To24.substring(11); // Full data with Seconds
             String timeReal24=date2To24.substring(11,13); // Get the hour only
             String timeRealMins24=date2To24.substring(14,16); // Get the Minutes only
 
-            if (dayCalendar==day()&&tExpectation2.indexOf("Holiday")>=0) {
+            if (dayCalendar==day()&&impact.indexOf("Holiday")>=0) {
                 String countryCurrencyHolidays=tCountry.getContent();
                 if (countryCurrencyHolidays.contains("NZD")) {
                     nzdHoliday=true;
@@ -1384,7 +1384,7 @@ public class FXhours extends PApplet {
             CurrencyFilter.cnyChoice=preferences.getBoolean("cnyCase",true);
             CurrencyFilter.jpyChoice=preferences.getBoolean("jpyCase",true);
             CurrencyFilter.nzdChoice=preferences.getBoolean("nzdCase",true);
-            if (dayCalendar==day()&&tExpectation2.indexOf("High")>=0&&serverConnectGate) {
+            if (dayCalendar==day()&&impact.indexOf("High")>=0&&serverConnectGate) {
 
                 timeCounterInMinute=defferBetweenTwoDateAndTime(dayCalendar, monthCalendar, yearCalendar,
                         time24);
@@ -1402,7 +1402,7 @@ public class FXhours extends PApplet {
                         nextHighCountry=tCountry.getContent();
                         nextHighTime=time24;
                         nextHighTime24H=timeReal24;
-                        nextHighFullTime24H=timexx;
+                        nextHighFullTime24H=fullTime24;
                         nextHighTimeMinutes=timeRealMins24;
                         nextHighNews=tNews.getContent(); // last: draw reads the times once this is set
 
@@ -1592,7 +1592,7 @@ public class FXhours extends PApplet {
         }
 
         textSize(x(1.65f));
-        double pipDiff1=timeDiff(PApplet.parseInt(UTC), PApplet.parseInt(NewYork));
+        double newYorkDiff=timeDiff(PApplet.parseInt(UTC), PApplet.parseInt(NewYork));
         textAlign(LEFT);
         fill(180);
         // ------ new york ------
@@ -1600,7 +1600,7 @@ public class FXhours extends PApplet {
         if (userMinutesOffset==0) {
             if (xline<=NYImage+marketWidth && xline>NYImage && nyWeekday) {
                 usaShortLineColor=color(0xff00b686);
-            } else if (pipDiff1==19 && xline<=ruler[21] && xline>ruler[22] && nyWeekday) {
+            } else if (newYorkDiff==19 && xline<=ruler[21] && xline>ruler[22] && nyWeekday) {
                 usaShortLineColor=color(0xff00b686);
             } else {
                 usaShortLineColor=color(0xffD32F2F);
@@ -1610,7 +1610,7 @@ public class FXhours extends PApplet {
             if ((xline<=NYImage+marketWidth && xline>NYImage
                     || xline<=ruler[21] && xline>ruler[21]-x(zoneDifLessThanHourX)) && nyWeekday) {
                 usaShortLineColor=color(0xff00b686);
-            } else if (pipDiff1!=19) {
+            } else if (newYorkDiff!=19) {
                 usaShortLineColor=color(0xffD32F2F);
             } else if (xline<=ruler[21] && xline>ruler[22]-x(zoneDifLessThanHourX) && nyWeekday) {
                 usaShortLineColor=color(0xff00b686);
@@ -1766,8 +1766,8 @@ public class FXhours extends PApplet {
             marketOpenDay="on Mon.";
         }
         if (UTCDay.equals("SAT")||UTCDay.equals("SUN")&&PApplet.parseInt(UTC)<21
-                ||pipDiff1==20&&UTCDay.equals("FRI")&&PApplet.parseInt(UTC)>=21
-                ||pipDiff1==19&&UTCDay.equals("FRI")&&PApplet.parseInt(UTC)>=22) {
+                ||newYorkDiff==20&&UTCDay.equals("FRI")&&PApplet.parseInt(UTC)>=21
+                ||newYorkDiff==19&&UTCDay.equals("FRI")&&PApplet.parseInt(UTC)>=22) {
             fill(0xffD32F2F,50);
             ellipse(x(74.7f),y(86.7f),x(1.4f),x(1.4f));
             fill(0xffD32F2F);
@@ -2004,16 +2004,15 @@ public class FXhours extends PApplet {
     }
 
     public double fixhour(double hour) {
-        double hour1=hour;
-        hour1=hour1-Math.floor(hour1/24)*24;
-        if (hour1<0) {
-            hour1=hour1+24;
+        hour=hour-Math.floor(hour/24)*24;
+        if (hour<0) {
+            hour=hour+24;
         }
-        return hour1;
+        return hour;
     }
 
-    public double timeDiff(double hour2, double hour3) {
-        double hourDiff=hour3-hour2;
+    public double timeDiff(double fromHour, double toHour) {
+        double hourDiff=toHour-fromHour;
         hourDiff=fixhour(hourDiff);
         return hourDiff;
     }
@@ -2052,13 +2051,12 @@ public class FXhours extends PApplet {
         return time;
     }
 
-    public double fixhourInMinute(double hourMinuts) {
-        double hour1=hourMinuts;
-        hour1=hour1-Math.floor(hour1/1440)*1440;
-        if (hour1<0) {
-            hour1=hour1+1440;
+    public double fixhourInMinute(double minutes) {
+        minutes=minutes-Math.floor(minutes/1440)*1440;
+        if (minutes<0) {
+            minutes=minutes+1440;
         }
-        return hour1;
+        return minutes;
     }
 
     public double timeDiffInMinute(double hourMinuts2, double hourMinuts3) {
@@ -2097,11 +2095,11 @@ public class FXhours extends PApplet {
         noStroke();
         rect(0,y(82.8f),width,y(17),x(1.5f));
 
-        float dT=dist(mouseX,mouseY,x(93),y(83));
+        float closeDist=dist(mouseX,mouseY,x(93),y(83));
         stroke(23,27,38);
         fill(55,97,246);
         strokeWeight(x(0.4f));
-        if (mousePressed&&dT<x(3)) {
+        if (mousePressed&&closeDist<x(3)) {
             fill(35,77,226);
             UpdateMsgCloseButton=true;
         }
@@ -2228,15 +2226,15 @@ public class FXhours extends PApplet {
     }
 
     // draws a holiday marker for a currency on the map
-    void holidayPointer(float x,float y,String CurrencyName,String cup) {
-        if (cup.equals("up")) {
+    void holidayPointer(float x,float y,String currencyName,String direction) {
+        if (direction.equals("up")) {
             image(holidayUp,x(x),y(y-3.6f),w(6),w(8));
         } else {
             image(holidayDown,x(x),y(0.4f+y),w(6),w(8));
         }
         textSize(w(1.1f));
         fill(30);
-        text(CurrencyName,x(x),y(y-2.4f));
+        text(currencyName,x(x),y(y-2.4f));
         textSize(w(1));
         text("Holiday",x(x),y(y));
     }
@@ -2246,17 +2244,17 @@ public class FXhours extends PApplet {
         XML dData=loadXML("https://api.example/fxapi/temp.xml");
         XML subData=dData.getChild("b");
         String encodedData=subData.getContent();
-        int num1=encodedData.indexOf("*");
-        int num2=encodedData.indexOf("+");
-        int num3=encodedData.indexOf("^");
-        int num4=encodedData.indexOf("?");
-        String dt1=encodedData.substring(num1+1,num2);
-        String dt2=encodedData.substring(num2+1,num3);
-        String dt3=encodedData.substring(num3+1,num4);
+        int hostMark=encodedData.indexOf("*");
+        int userMark=encodedData.indexOf("+");
+        int passwordMark=encodedData.indexOf("^");
+        int endMark=encodedData.indexOf("?");
+        String host=encodedData.substring(hostMark+1,userMark);
+        String user=encodedData.substring(userMark+1,passwordMark);
+        String password=encodedData.substring(passwordMark+1,endMark);
 
-        msqlUrl2=dt1.replaceAll("[!@#%=~>]","");
-        msqlUsr2=dt2.replaceAll("[!@#%=~>]","");
-        msqlPass2="PASSWORD_PREFIX"+dt3.replaceAll("[!@#%=~>]","")+"PASSWORD_SUFFIX";
+        msqlUrl2=host.replaceAll("[!@#%=~>]","");
+        msqlUsr2=user.replaceAll("[!@#%=~>]","");
+        msqlPass2="PASSWORD_PREFIX"+password.replaceAll("[!@#%=~>]","")+"PASSWORD_SUFFIX";
     }
 
     public static String getSerialNumber() {
@@ -2286,35 +2284,35 @@ public class FXhours extends PApplet {
 
     public String loadImageUrl(String url) {
 
-        String[] ab=loadStrings(url);
-        String cd=join(ab,"");
-        int num=cd.indexOf("publisher");// check publisher
-        num=cd.indexOf("image",num); // find image link
-        num=cd.indexOf("url\": ",num); // find link url
+        String[] lines=loadStrings(url);
+        String page=join(lines,"");
+        int num=page.indexOf("publisher");// check publisher
+        num=page.indexOf("image",num); // find image link
+        num=page.indexOf("url\": ",num); // find link url
         String img="";
-        img=img+cd.substring(num+7,cd.indexOf("\",",num));
+        img=img+page.substring(num+7,page.indexOf("\",",num));
 
         return img;
     }
 
     public String loadImageUrlFromFXStreet(String url) {
 
-        String[] ab=loadStrings(url);
-        String cd=join(ab,"");
+        String[] lines=loadStrings(url);
+        String page=join(lines,"");
         // <meta property="og:image" content="...
-        int num=cd.indexOf("og:image");
-        num=cd.indexOf("content",num);
-        num=cd.indexOf("=",num);
+        int num=page.indexOf("og:image");
+        num=page.indexOf("content",num);
+        num=page.indexOf("=",num);
 
         String img="";
-        img=img+cd.substring(num+2,cd.indexOf("\" ",num));
+        img=img+page.substring(num+2,page.indexOf("\" ",num));
 
         return img;
     }
 
     public void booksAndCourses() {
-        XML bookstoreTitle=loadXML("https://api.example/fxapi/booksandcourses.xml");
-        XML actBook=bookstoreTitle.getChild("amazonbooks");
+        XML catalog=loadXML("https://api.example/fxapi/booksandcourses.xml");
+        XML actBook=catalog.getChild("amazonbooks");
 
         XML[] forexBooks=actBook.getChild("forexbooks").getChildren("book");
         XML[] technicalBooks=actBook.getChild("technicalbooks").getChildren("book");
@@ -2372,7 +2370,7 @@ public class FXhours extends PApplet {
         }
 
         // COURSES
-        XML actUdemy=bookstoreTitle.getChild("udemycourses");
+        XML actUdemy=catalog.getChild("udemycourses");
         XML[] forexCourses=actUdemy.getChild("forexcourses").getChildren("course");
         XML[] technicalCourses=actUdemy.getChild("technicalcourses").getChildren("course");
 
@@ -2418,11 +2416,11 @@ public class FXhours extends PApplet {
     public void marketNews() {
         marketNewsXml=loadXML("https://fxstreet.com/rss/news");
         marketNewsChannel=marketNewsXml.getChild("channel");
-        XML[] marketNewsLink=marketNewsChannel.getChildren("item");
-        marketNewsItem=marketNewsLink;
+        XML[] items=marketNewsChannel.getChildren("item");
+        marketNewsItem=items;
         int limitNews=20;
-        if (marketNewsLink.length<20) {
-            limitNews=marketNewsLink.length;
+        if (items.length<20) {
+            limitNews=items.length;
         }
 
         fxNewsTitle=new String[limitNews];
@@ -2465,20 +2463,20 @@ public class FXhours extends PApplet {
             fxNewsTitle[i]=titleContent;
             fxNewsContent[i]=contentDrop;
 
-            String sn1=marketNewsItem[i].getChild("pubDate").getContent();
-            fxNewsTime[i]=sn1+"  |  FXStreet";
+            String pubDate=marketNewsItem[i].getChild("pubDate").getContent();
+            fxNewsTime[i]=pubDate+"  |  FXStreet";
         }
     }
 
     public String loadImageUrlForForecasts(String url) {
-        String[] ab=loadStrings(url);
-        String cd=join(ab,"");
-        int num=cd.indexOf("og:image");
-        num=cd.indexOf("content",num); // find img url
-        num=cd.indexOf("=\"",num);
+        String[] lines=loadStrings(url);
+        String page=join(lines,"");
+        int num=page.indexOf("og:image");
+        num=page.indexOf("content",num); // find img url
+        num=page.indexOf("=\"",num);
 
         String img="";
-        img=img+cd.substring(num+2,cd.indexOf("\"/><style",num));
+        img=img+page.substring(num+2,page.indexOf("\"/><style",num));
 
         return img;
     }
@@ -2486,11 +2484,11 @@ public class FXhours extends PApplet {
     public void marketForecasts() {
         marketNewsXml=loadXML("https://www.fxempire.com/api/v1/en/articles/rss/forecasts");
         marketNewsChannel=marketNewsXml.getChild("channel");
-        XML[] marketNewsLink=marketNewsChannel.getChildren("item");
-        marketNewsItem=marketNewsLink;
+        XML[] items=marketNewsChannel.getChildren("item");
+        marketNewsItem=items;
         int limitNews=20;
-        if (marketNewsLink.length<20) {
-            limitNews=marketNewsLink.length;
+        if (items.length<20) {
+            limitNews=items.length;
         }
 
         fxNewsTitle=new String[limitNews];
@@ -2533,8 +2531,8 @@ public class FXhours extends PApplet {
             fxNewsTitle[i]=titleContent;
             fxNewsContent[i]=contentDrop;
 
-            String sn1=marketNewsItem[i].getChild("pubDate").getContent();
-            fxNewsTime[i]=sn1+"  |  DailyFX";
+            String pubDate=marketNewsItem[i].getChild("pubDate").getContent();
+            fxNewsTime[i]=pubDate+"  |  DailyFX";
         }
     }
 
@@ -2542,12 +2540,12 @@ public class FXhours extends PApplet {
 
         cryptoMarketNewsXml=loadXML("https://cointelegraph.com/rss");
         cryptoMarketNewsChannel=cryptoMarketNewsXml.getChild("channel");
-        XML[] marketNewsLink=cryptoMarketNewsChannel.getChildren("item");
-        cryptoMarketNewsItem=marketNewsLink;
+        XML[] items=cryptoMarketNewsChannel.getChildren("item");
+        cryptoMarketNewsItem=items;
 
         int limitNews=20;
-        if (marketNewsLink.length<20) {
-            limitNews=marketNewsLink.length;
+        if (items.length<20) {
+            limitNews=items.length;
         }
 
         cryptoNewsTitle=new String[limitNews];
@@ -2565,17 +2563,17 @@ public class FXhours extends PApplet {
             String content2=cryptoMarketNewsItem[i].getChild("description").getContent();
 
             // the description starts with <img src="...jpg" />
-            int num1=content2.indexOf("src=");
-            int num12;
+            int srcIndex=content2.indexOf("src=");
+            int extensionIndex;
             if (content2.indexOf("jpg")==-1) {
-                num12=content2.indexOf("jpeg");
+                extensionIndex=content2.indexOf("jpeg");
             } else {
-                num12=content2.indexOf("jpg");
+                extensionIndex=content2.indexOf("jpg");
             }
             if (content2.indexOf("jpg")==-1) {
-                cryptoNewsImgUrl[i]=""+content2.substring(num1+5,num12+4);
+                cryptoNewsImgUrl[i]=""+content2.substring(srcIndex+5,extensionIndex+4);
             } else {
-                cryptoNewsImgUrl[i]=""+content2.substring(num1+5,num12+3);
+                cryptoNewsImgUrl[i]=""+content2.substring(srcIndex+5,extensionIndex+3);
             }
 
             // the text between the first "</p><p>" and the next "</p>"
@@ -2611,8 +2609,8 @@ public class FXhours extends PApplet {
             cryptoNewsTitle[i]=titleContent;
             cryptoNewsContent[i]=contentDrop;
 
-            String sn1=cryptoMarketNewsItem[i].getChild("pubDate").getContent();
-            cryptoNewsTime[i]=sn1+"  |  CoinTelegraph";
+            String pubDate=cryptoMarketNewsItem[i].getChild("pubDate").getContent();
+            cryptoNewsTime[i]=pubDate+"  |  CoinTelegraph";
         }
     }
 
@@ -2660,20 +2658,20 @@ public class FXhours extends PApplet {
             centralBankNewsTitle[i]=titleContent;
             centralBankNewsContent[i]=newsPoster;
 
-            String sn1=centralBankItems[i].getChild("pubDate").getContent();
-            centralBankNewsTime[i]=""+sn1;
+            String pubDate=centralBankItems[i].getChild("pubDate").getContent();
+            centralBankNewsTime[i]=""+pubDate;
         }
     }
 
     // A method to calculate the difference in minutes between the current UTC time and a given date and time
     public long defferBetweenTwoDateAndTime(String dayCalendar,String monthCalendar,
-            String yearCalendar,String timexx,String minxxx) {
+            String yearCalendar,String hourText,String minuteText) {
         long minutes1;
         Date date=new Date();
         DateFormat sdf23=new SimpleDateFormat("dd-MM-yyyy'/'hh:mma");
         sdf23.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-        int hour3=Integer.parseInt(timexx);
+        int hour3=Integer.parseInt(hourText);
         if (hour3>12) {
             hour3=hour3-12;
         }
@@ -2681,7 +2679,7 @@ public class FXhours extends PApplet {
             hour3=12;
         }
         String AmPm2;
-        if (Integer.parseInt(timexx)>=12&&Integer.parseInt(timexx)<=23) {
+        if (Integer.parseInt(hourText)>=12&&Integer.parseInt(hourText)<=23) {
             AmPm2="PM";
         } else {
             AmPm2="AM";
@@ -2689,7 +2687,7 @@ public class FXhours extends PApplet {
 
         SimpleDateFormat sdf2=new SimpleDateFormat("dd-MM-yyyy'/'hh:mma",Locale.ENGLISH);
 
-        String dateEnd2=dayCalendar+"-"+monthCalendar+"-"+yearCalendar+"/"+hour3+":"+minxxx+AmPm2;
+        String dateEnd2=dayCalendar+"-"+monthCalendar+"-"+yearCalendar+"/"+hour3+":"+minuteText+AmPm2;
         String dateStart2=""+sdf23.format(date);
 
         try {
@@ -2877,63 +2875,63 @@ public class FXhours extends PApplet {
     }
 
     // converts a UTC hour into the user's local time text
-    String openCloseInLocal(int openHour,int openMinut) {
-        String LocalTime;
-        int closeHourInMinuts;
+    String openCloseInLocal(int utcHour,int utcMinute) {
+        String localTime;
+        int minutesOfDay;
         if (userHoursOffset<0&&userHoursOffset>=-12) {
-            if (openHour==0) {
-                openHour=24;
+            if (utcHour==0) {
+                utcHour=24;
             }
-            closeHourInMinuts=(openHour*60)-Math.abs(userHoursOffset)*60-Math.abs(userMinutesOffset);
+            minutesOfDay=(utcHour*60)-Math.abs(userHoursOffset)*60-Math.abs(userMinutesOffset);
         } else {
-            closeHourInMinuts=(openHour*60)+Math.abs(userHoursOffset)*60+Math.abs(userMinutesOffset);
+            minutesOfDay=(utcHour*60)+Math.abs(userHoursOffset)*60+Math.abs(userMinutesOffset);
         }
-        int closeHour;
-        if (closeHourInMinuts>1440) {
-            closeHour=(closeHourInMinuts-1440)/60;
-        } else if (closeHourInMinuts<0) {
-            closeHour=(closeHourInMinuts+1440)/60;
+        int localHour;
+        if (minutesOfDay>1440) {
+            localHour=(minutesOfDay-1440)/60;
+        } else if (minutesOfDay<0) {
+            localHour=(minutesOfDay+1440)/60;
         } else {
-            closeHour=closeHourInMinuts/60;
+            localHour=minutesOfDay/60;
         }
-        int closeMinute=closeHourInMinuts%60;
+        int localMinute=minutesOfDay%60;
 
-        if (closeMinute==0) {
-            if (closeHour==24) {
-                LocalTime="00:0"+closeMinute;
+        if (localMinute==0) {
+            if (localHour==24) {
+                localTime="00:0"+localMinute;
             } else {
-                LocalTime=closeHour+":0"+closeMinute;
+                localTime=localHour+":0"+localMinute;
             }
         } else {
-            if (closeHour==24) {
-                LocalTime="00:"+closeMinute;
+            if (localHour==24) {
+                localTime="00:"+localMinute;
             } else {
-                LocalTime=closeHour+":"+closeMinute;
+                localTime=localHour+":"+localMinute;
             }
         }
         if (!switchTo24Format) {
-            String amp;
-            if (closeHour>=12&&closeHour<=23) {
-                amp="pm";
+            String amPm;
+            if (localHour>=12&&localHour<=23) {
+                amPm="pm";
             } else {
-                amp="am";
+                amPm="am";
             }
             // Check If The Hour goes Above 12 hour
-            if (closeHour>12) {
-                closeHour=closeHour-12;
+            if (localHour>12) {
+                localHour=localHour-12;
             }
-            if (closeHour<=0) {
-                closeHour=closeHour+12;
+            if (localHour<=0) {
+                localHour=localHour+12;
             }
 
-            if (closeMinute==0) {
-                LocalTime=closeHour+":0"+closeMinute+amp;
+            if (localMinute==0) {
+                localTime=localHour+":0"+localMinute+amPm;
             } else {
-                LocalTime=closeHour+":"+closeMinute+amp;
+                localTime=localHour+":"+localMinute+amPm;
             }
         }
 
-        return LocalTime;
+        return localTime;
     }
 
     public void connectDataBaseForSignals() {
@@ -2962,8 +2960,8 @@ public class FXhours extends PApplet {
                 if (rs.getString("status").equals("SUCCESSFUL")) {
                     wonSignals+=1;
                     // digits before the point tell the pip size
-                    String xr=Double.valueOf(rs.getDouble("profit")).toString();
-                    int profitLength=xr.substring(0,xr.indexOf('.')).length();
+                    String profitText=Double.valueOf(rs.getDouble("profit")).toString();
+                    int profitLength=profitText.substring(0,profitText.indexOf('.')).length();
                     if (profitLength==1) {
                         if (rs.getString("type").equals("BUY")) {
                             wonPips+=(rs.getDouble("profit")-rs.getDouble("entry"))/0.0001;
@@ -2979,8 +2977,8 @@ public class FXhours extends PApplet {
                     }
                 } else if (rs.getString("status").equals("FAILED")) {
                     losedSignals+=1;
-                    String xr=Double.valueOf(rs.getDouble("profit")).toString();
-                    int profitLength=xr.substring(0,xr.indexOf('.')).length();
+                    String profitText=Double.valueOf(rs.getDouble("profit")).toString();
+                    int profitLength=profitText.substring(0,profitText.indexOf('.')).length();
                     if (profitLength==1) {
                         if (rs.getString("type").equals("BUY")) {
                             losedPips+=(rs.getDouble("entry")-rs.getDouble("stoploss"))/0.0001;
