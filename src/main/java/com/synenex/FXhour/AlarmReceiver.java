@@ -638,7 +638,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     }
 
 //---------------------------
-    void sData( ) {// get dataBase stored variabls
+    void loadSignalsDbLogin() {// get dataBase stored variabls
 
         PApplet pApplet = new PApplet();
 

@@ -454,7 +454,7 @@ public class FXhours extends PApplet {
                 @Override
                 public void run() {
                     try {
-                        sData();
+                        loadSignalsDbLogin();
                         connectDataBaseForSignals();
                     }
                     catch(Exception e) {
@@ -2240,7 +2240,7 @@ public class FXhours extends PApplet {
     }
 
     // reads the signals database connection data from the server
-    private void sData() {
+    private void loadSignalsDbLogin() {
         XML dData=loadXML("https://api.example/fxapi/temp.xml");
         XML subData=dData.getChild("b");
         String encodedData=subData.getContent();

@@ -17,7 +17,7 @@ public class GetDataService extends Service {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                signals.sData();
+                signals.loadSignalsDbLogin();
                 signals.connectDataBaseForSignals();
                 signals.setSignalNotificationAlarm(GetDataService.this);
                 stopSelf();
