@@ -59,6 +59,7 @@ public class SignalsTest {
                 insert.executeUpdate();
             }
         }
+        FXhours.closedSignals = 0; // a count left by the last test must not pass for this read
         FXhours.signalsServerSwitch = true;
         FXhours.signalNotificationSwitch = true;
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
